@@ -1,0 +1,10 @@
+package app.content
+
+import serialization.SerializedName
+
+data class AndroidConfig(
+    @SerializedName("1.0")
+    var version1_0: AppConfig? = AppConfig()
+) {
+    override fun toString(): String = "Android(Version1_0=$version1_0)"
+}

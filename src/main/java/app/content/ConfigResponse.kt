@@ -1,0 +1,8 @@
+package app.content
+
+import serialization.SerializedName
+
+data  class ConfigResponse(
+    @SerializedName("android")
+    var android: AndroidConfig? = AndroidConfig()
+)

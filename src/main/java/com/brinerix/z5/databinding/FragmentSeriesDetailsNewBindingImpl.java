@@ -1,0 +1,254 @@
+package com.brinerix.z5.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.brinerix.z5.BR;
+import com.brinerix.z5.R;
+
+/**
+ * Binds all ten base fields. Six private handles cover wrapper views and includes not exposed.
+ */
+public class FragmentSeriesDetailsNewBindingImpl extends FragmentSeriesDetailsNewBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // 17 slots. Slot 1 holds the summary (7), ad1 (8), the filters (9) and ad2 (11). Slot 2 holds
+    // the backdrop (5) and countdown (6). Slot 3 holds inList (10), and slot 4 holds a second
+    // playlist item (12). Ids take slots 13 to 16.
+    sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_content_summary", "ad_series_details", "layout_details_filters_dropdowns", "ad_series_details"},
+            new int[] {7, 8, 9, 11},
+            new int[] {R.layout.layout_content_summary, R.layout.ad_series_details, R.layout.layout_details_filters_dropdowns, R.layout.ad_series_details});
+        sIncludes.setIncludes(2, 
+            new String[] {"layout_content_backdrop", "layout_countdown"},
+            new int[] {5, 6},
+            new int[] {R.layout.layout_content_backdrop, R.layout.layout_countdown});
+        sIncludes.setIncludes(3, 
+            new String[] {"list_item_playlist"},
+            new int[] {10},
+            new int[] {R.layout.list_item_playlist});
+        sIncludes.setIncludes(4, 
+            new String[] {"list_item_playlist"},
+            new int[] {12},
+            new int[] {R.layout.list_item_playlist});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.episodes_gv, 13);
+        sViewsWithIds.put(R.id.rv_trailers, 14);
+        sViewsWithIds.put(R.id.loading_related_movies_channels, 15);
+        sViewsWithIds.put(R.id.loading_related_content, 16);
+    }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView1;
+  @Nullable
+  private final com.brinerix.z5.databinding.LayoutContentSummaryBinding mboundView11;
+  @Nullable
+  private final com.brinerix.z5.databinding.LayoutDetailsFiltersDropdownsBinding mboundView12;
+  @NonNull
+  private final android.widget.RelativeLayout mboundView2;
+  @Nullable
+  private final com.brinerix.z5.databinding.LayoutContentBackdropBinding mboundView21;
+  @Nullable
+  private final com.brinerix.z5.databinding.LayoutCountdownBinding mboundView22;
+  @Nullable
+  private final com.brinerix.z5.databinding.ListItemPlaylistBinding mboundView4;
+
+  public FragmentSeriesDetailsNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 17 is the highest slot index, 16, plus one.
+    this(bindingComponent, root, n(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+  private FragmentSeriesDetailsNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The containers cross over: relatedContentContainer is slot 4 and
+    // relatedMovieChannelContainer is slot 3, so inList sits inside the movie/channel container.
+    // The images follow the id map, 16 then 15.
+    super(bindingComponent, root, 3
+        , (com.brinerix.z5.databinding.AdSeriesDetailsBinding) bindings[8]
+        , (com.brinerix.z5.databinding.AdSeriesDetailsBinding) bindings[11]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+        , (com.brinerix.z5.databinding.ListItemPlaylistBinding) bindings[10]
+        , (android.widget.ImageView) bindings[16]
+        , (android.widget.ImageView) bindings[15]
+        , (androidx.core.widget.NestedScrollView) bindings[0]
+        , (android.widget.RelativeLayout) bindings[4]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+        );
+    s(this.ad1);
+    s(this.ad2);
+    // inList is public and observed. mboundView4 has the same layout type but no flag.
+    s(this.inList);
+    this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView11 = (com.brinerix.z5.databinding.LayoutContentSummaryBinding) bindings[7];
+    s(this.mboundView11);
+    this.mboundView12 = (com.brinerix.z5.databinding.LayoutDetailsFiltersDropdownsBinding) bindings[9];
+    s(this.mboundView12);
+    this.mboundView2 = (android.widget.RelativeLayout) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView21 = (com.brinerix.z5.databinding.LayoutContentBackdropBinding) bindings[5];
+    s(this.mboundView21);
+    this.mboundView22 = (com.brinerix.z5.databinding.LayoutCountdownBinding) bindings[6];
+    s(this.mboundView22);
+    this.mboundView4 = (com.brinerix.z5.databinding.ListItemPlaylistBinding) bindings[12];
+    s(this.mboundView4);
+    // nsv is slot 0, the root view.
+    this.nsv.setTag(null);
+    this.relatedContentContainer.setTag(null);
+    this.relatedMovieChannelContainer.setTag(null);
+    t(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x8 is the unmapped bit, and the three field bits start clear.
+        mDirtyFlags = 0x8L;
+    }
+    mboundView21.invalidateAll();
+    mboundView22.invalidateAll();
+    mboundView11.invalidateAll();
+    ad1.invalidateAll();
+    mboundView12.invalidateAll();
+    inList.invalidateAll();
+    ad2.invalidateAll();
+    mboundView4.invalidateAll();
+    r();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Checked in the same order as invalidateAll. Any include still pending makes this return
+    // true.
+    if (mboundView21.hasPendingBindings()) {
+        return true;
+    }
+    if (mboundView22.hasPendingBindings()) {
+        return true;
+    }
+    if (mboundView11.hasPendingBindings()) {
+        return true;
+    }
+    if (ad1.hasPendingBindings()) {
+        return true;
+    }
+    if (mboundView12.hasPendingBindings()) {
+        return true;
+    }
+    if (inList.hasPendingBindings()) {
+        return true;
+    }
+    if (ad2.hasPendingBindings()) {
+        return true;
+    }
+    if (mboundView4.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    // Every include must receive the owner here, inList and mboundView4 included.
+    super.setLifecycleOwner(lifecycleOwner);
+    mboundView21.setLifecycleOwner(lifecycleOwner);
+    mboundView22.setLifecycleOwner(lifecycleOwner);
+    mboundView11.setLifecycleOwner(lifecycleOwner);
+    ad1.setLifecycleOwner(lifecycleOwner);
+    mboundView12.setLifecycleOwner(lifecycleOwner);
+    inList.setLifecycleOwner(lifecycleOwner);
+    ad2.setLifecycleOwner(lifecycleOwner);
+    mboundView4.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean p(int localFieldId, Object object, int fieldId) {
+    // Slot 2 is inList, which maps to flag 0x4.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeAd1((com.brinerix.z5.databinding.AdSeriesDetailsBinding) object, fieldId);
+      case 1 :
+        return onChangeAd2((com.brinerix.z5.databinding.AdSeriesDetailsBinding) object, fieldId);
+      case 2 :
+        return onChangeInList((com.brinerix.z5.databinding.ListItemPlaylistBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeAd1(AdSeriesDetailsBinding Ad1, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeAd2(AdSeriesDetailsBinding Ad2, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeInList(ListItemPlaylistBinding InList, int fieldId) {
+    // Only BR._all sets 0x4.
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void h() {
+    synchronized(this) {
+      // Clears own flags first, then passes each include to i() in invalidateAll order.
+      mDirtyFlags = 0;
+    }
+    i(mboundView21);
+    i(mboundView22);
+    i(mboundView11);
+    i(ad1);
+    i(mboundView12);
+    i(inList);
+    i(ad2);
+    i(mboundView4);
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): ad1
+      flag 1 (0x2L): ad2
+      flag 2 (0x4L): inList
+      flag 3 (0x8L): null
+    flag mapping end*/
+}
