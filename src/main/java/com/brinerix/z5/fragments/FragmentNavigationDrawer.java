@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonObject;
-import com.brinerix.z5.MainActivity;
+import com.brinerix.z5.HomeActivity;
 import com.brinerix.z5.R;
 import com.brinerix.z5.Z5App;
 import com.brinerix.z5.adapters.AdapterNavigationDrawer;
@@ -213,9 +213,9 @@ public class FragmentNavigationDrawer extends Fragment implements AdapterNavigat
     @OnClick(R.id.login)
     public void onLoginClicked()
     {
-        if(getActivity() != null && getActivity() instanceof MainActivity)
+        if(getActivity() != null && getActivity() instanceof HomeActivity)
         {
-            ((MainActivity) getActivity()).showLoginScreen();
+            ((HomeActivity) getActivity()).showLoginScreen();
         }
     }
 
@@ -298,9 +298,9 @@ public class FragmentNavigationDrawer extends Fragment implements AdapterNavigat
     @OnClick(R.id.register)
     public void onRegisterClicked()
     {
-        if(getActivity() != null && getActivity() instanceof MainActivity)
+        if(getActivity() != null && getActivity() instanceof HomeActivity)
         {
-            ((MainActivity) getActivity()).showRegisterScreen();
+            ((HomeActivity) getActivity()).showRegisterScreen();
         }
     }
     @Override
@@ -625,9 +625,9 @@ public class FragmentNavigationDrawer extends Fragment implements AdapterNavigat
         }
         else
         {
-            if(getActivity() != null && getActivity() instanceof MainActivity)
+            if(getActivity() != null && getActivity() instanceof HomeActivity)
             {
-                ((MainActivity) getActivity()).showLoginScreen();
+                ((HomeActivity) getActivity()).showLoginScreen();
             }
         }
     }
