@@ -21,21 +21,22 @@ public class AdMovieDetailsBindingImpl extends AdMovieDetailsBinding {
     public AdMovieDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 1 must stay above the highest slot the private constructor reads from
         // bindings, which is 0.
-        this(bindingComponent, root, n(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private AdMovieDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, matching p, whose switch has no cases.
+        // Zero local fields, matching onFieldChange, whose switch has no cases.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             );
         this.adContainer.setTag(null);
-        t(root);
-        // Leaves mDirtyFlags at 0x1, so hasPendingBindings reports true until h clears it.
+        setRootTag(root);
+        // Leaves mDirtyFlags at 0x1, so hasPendingBindings reports true until executeBindings
+        // clears it.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -58,7 +59,7 @@ public class AdMovieDetailsBindingImpl extends AdMovieDetailsBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -69,7 +70,7 @@ public class AdMovieDetailsBindingImpl extends AdMovieDetailsBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     // dirty flag

@@ -21,19 +21,19 @@ public class AdMovieDetailsBindingSw600dpImpl extends AdMovieDetailsBinding {
     public AdMovieDetailsBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep 1 above the highest slot read from bindings (slot 0). Reading any further slot
         // means raising it.
-        this(bindingComponent, root, n(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private AdMovieDetailsBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             );
         this.adContainer.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll sets a bit again.
             mDirtyFlags = 0;
@@ -57,7 +57,7 @@ public class AdMovieDetailsBindingSw600dpImpl extends AdMovieDetailsBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -70,7 +70,7 @@ public class AdMovieDetailsBindingSw600dpImpl extends AdMovieDetailsBinding {
                 // happens under this object's lock.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     // dirty flag

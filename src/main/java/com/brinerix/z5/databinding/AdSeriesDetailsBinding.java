@@ -44,7 +44,7 @@ public abstract class AdSeriesDetailsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if R.layout.ad_series_details yields a subclass of
     // AdSeriesDetailsBinding.
-    return (AdSeriesDetailsBinding) ViewDataBinding.m(inflater, R.layout.ad_series_details, root, attachToRoot, component);
+    return (AdSeriesDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ad_series_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class AdSeriesDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static AdSeriesDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of an ad_series_details layout.
-    return (AdSeriesDetailsBinding)ViewDataBinding.g(component, view, R.layout.ad_series_details);
+    return (AdSeriesDetailsBinding)ViewDataBinding.bind(component, view, R.layout.ad_series_details);
   }
 
   @Deprecated
@@ -64,6 +64,6 @@ public abstract class AdSeriesDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the returned root is not added to any
     // ViewGroup.
-    return (AdSeriesDetailsBinding) ViewDataBinding.m(inflater, R.layout.ad_series_details, null, false, component);
+    return (AdSeriesDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ad_series_details, null, false, component);
   }
 }

@@ -20,21 +20,21 @@ public class AdSeriesDetailsBindingImpl extends AdSeriesDetailsBinding {
 
     public AdSeriesDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is one past the highest slot read below (0), and the two must change together.
-        this(bindingComponent, root, n(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private AdSeriesDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             );
         this.adContainer.setTag(null);
-        t(root);
+        setRootTag(root);
         // Called last, after adContainer is assigned, so the dirty bit is set on a fully built
         // binding.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public class AdSeriesDetailsBindingImpl extends AdSeriesDetailsBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -69,7 +69,7 @@ public class AdSeriesDetailsBindingImpl extends AdSeriesDetailsBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     // dirty flag

@@ -20,19 +20,19 @@ public class AdSeriesDetailsBindingSw600dpImpl extends AdSeriesDetailsBinding {
 
     public AdSeriesDetailsBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 1 covers only bindings[0]. Raise it if another slot is read.
-        this(bindingComponent, root, n(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private AdSeriesDetailsBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             );
         this.adContainer.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -41,7 +41,8 @@ public class AdSeriesDetailsBindingSw600dpImpl extends AdSeriesDetailsBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // mDirtyFlags is read under the same lock h and invalidateAll write it with.
+            // mDirtyFlags is read under the same lock executeBindings and invalidateAll write it
+            // with.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -56,7 +57,7 @@ public class AdSeriesDetailsBindingSw600dpImpl extends AdSeriesDetailsBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist (local field count 0), so every localFieldId falls through to
         // false.
         switch (localFieldId) {
@@ -70,7 +71,7 @@ public class AdSeriesDetailsBindingSw600dpImpl extends AdSeriesDetailsBinding {
                 // Replaces the all-ones field initializer. From here on only bit 0 is ever set.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     // dirty flag

@@ -43,7 +43,7 @@ public abstract class AdVodMenuBinding extends ViewDataBinding {
   public static AdVodMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast depends on R.layout.ad_vod_menu producing an AdVodMenuBinding subclass.
-    return (AdVodMenuBinding) ViewDataBinding.m(inflater, R.layout.ad_vod_menu, root, attachToRoot, component);
+    return (AdVodMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ad_vod_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class AdVodMenuBinding extends ViewDataBinding {
   @Deprecated
   public static AdVodMenuBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an ad_vod_menu layout for the cast to fit.
-    return (AdVodMenuBinding)ViewDataBinding.g(component, view, R.layout.ad_vod_menu);
+    return (AdVodMenuBinding)ViewDataBinding.bind(component, view, R.layout.ad_vod_menu);
   }
 
   @Deprecated
@@ -63,6 +63,6 @@ public abstract class AdVodMenuBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the caller must add the returned root to a
     // ViewGroup itself.
-    return (AdVodMenuBinding) ViewDataBinding.m(inflater, R.layout.ad_vod_menu, null, false, component);
+    return (AdVodMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ad_vod_menu, null, false, component);
   }
 }

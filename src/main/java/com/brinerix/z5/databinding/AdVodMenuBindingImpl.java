@@ -20,21 +20,21 @@ public class AdVodMenuBindingImpl extends AdVodMenuBinding {
 
     public AdVodMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 must exceed the highest bindings slot read in the private constructor (0).
-        this(bindingComponent, root, n(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private AdVodMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             );
         this.adContainer.setTag(null);
-        t(root);
-        // Sets the single dirty bit. hasPendingBindings stays true until h resets mDirtyFlags to
-        // 0.
+        setRootTag(root);
+        // Sets the single dirty bit. hasPendingBindings stays true until executeBindings resets
+        // mDirtyFlags to 0.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public class AdVodMenuBindingImpl extends AdVodMenuBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -69,7 +69,7 @@ public class AdVodMenuBindingImpl extends AdVodMenuBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     // dirty flag

@@ -20,19 +20,19 @@ public class AdVodMenuBindingSw600dpImpl extends AdVodMenuBinding {
 
     public AdVodMenuBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 1 matches the single read of bindings[0].
-        this(bindingComponent, root, n(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private AdVodMenuBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             );
         this.adContainer.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears all bits under the lock, so a concurrent invalidateAll either precedes this
             // or survives it.
@@ -57,7 +57,7 @@ public class AdVodMenuBindingSw600dpImpl extends AdVodMenuBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -69,7 +69,7 @@ public class AdVodMenuBindingSw600dpImpl extends AdVodMenuBinding {
                 // Only bit 0 is used, written under this object's lock.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     // dirty flag

@@ -57,7 +57,7 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
   public static AppBarMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if R.layout.app_bar_main yields an AppBarMainBinding subclass.
-    return (AppBarMainBinding) ViewDataBinding.m(inflater, R.layout.app_bar_main, root, attachToRoot, component);
+    return (AppBarMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
   @Deprecated
   public static AppBarMainBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an app_bar_main layout for the cast to fit.
-    return (AppBarMainBinding)ViewDataBinding.g(component, view, R.layout.app_bar_main);
+    return (AppBarMainBinding)ViewDataBinding.bind(component, view, R.layout.app_bar_main);
   }
 
   @Deprecated
@@ -76,6 +76,6 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
   public static AppBarMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and attachToRoot false, so the returned root is left detached.
-    return (AppBarMainBinding) ViewDataBinding.m(inflater, R.layout.app_bar_main, null, false, component);
+    return (AppBarMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_main, null, false, component);
   }
 }

@@ -36,7 +36,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding {
     public AppBarMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one past the highest slot used (3). Adding an entry to sViewsWithIds means raising
         // it.
-        this(bindingComponent, root, n(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppBarMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 2, then 3, then 1.
@@ -48,13 +48,13 @@ public class AppBarMainBindingImpl extends AppBarMainBinding {
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         // Only the root's tag is cleared here.
         this.mboundView0.setTag(null);
-        t(root);
-        // Leaves mDirtyFlags at 0x1, so a pending binding is reported until h runs.
+        setRootTag(root);
+        // Leaves mDirtyFlags at 0x1, so a pending binding is reported until executeBindings runs.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -77,7 +77,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -88,7 +88,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     // dirty flag

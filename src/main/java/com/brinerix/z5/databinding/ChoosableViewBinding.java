@@ -57,7 +57,7 @@ public abstract class ChoosableViewBinding extends ViewDataBinding {
   public static ChoosableViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if R.layout.choosable_view yields a ChoosableViewBinding subclass.
-    return (ChoosableViewBinding) ViewDataBinding.m(inflater, R.layout.choosable_view, root, attachToRoot, component);
+    return (ChoosableViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.choosable_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ChoosableViewBinding extends ViewDataBinding {
   @Deprecated
   public static ChoosableViewBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a choosable_view layout for the cast to fit.
-    return (ChoosableViewBinding)ViewDataBinding.g(component, view, R.layout.choosable_view);
+    return (ChoosableViewBinding)ViewDataBinding.bind(component, view, R.layout.choosable_view);
   }
 
   @Deprecated
@@ -77,6 +77,6 @@ public abstract class ChoosableViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the caller attaches the returned root
     // itself.
-    return (ChoosableViewBinding) ViewDataBinding.m(inflater, R.layout.choosable_view, null, false, component);
+    return (ChoosableViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.choosable_view, null, false, component);
   }
 }

@@ -28,7 +28,7 @@ public class ChoosableViewBindingImpl extends ChoosableViewBinding {
     public ChoosableViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is one past the highest slot used (2). Raise it when another id is added to
         // sViewsWithIds.
-        this(bindingComponent, root, n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ChoosableViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,12 +38,12 @@ public class ChoosableViewBindingImpl extends ChoosableViewBinding {
             );
         // itemLayout is the root, so this clears the root's tag. rb and tvName keep theirs.
         this.itemLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public class ChoosableViewBindingImpl extends ChoosableViewBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -79,7 +79,7 @@ public class ChoosableViewBindingImpl extends ChoosableViewBinding {
                 // One dirty bit covers the whole layout, written under this object's lock.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     // dirty flag

@@ -108,7 +108,7 @@ public abstract class FragmentCompetitionMarathonBinding extends ViewDataBinding
       @Nullable Object bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // view to a container.
-    return (FragmentCompetitionMarathonBinding) ViewDataBinding.m(inflater, R.layout.fragment_competition_marathon, null, false, bindingComponent);
+    return (FragmentCompetitionMarathonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_competition_marathon, null, false, bindingComponent);
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class FragmentCompetitionMarathonBinding extends ViewDataBinding
   public static FragmentCompetitionMarathonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is false, root only supplies layout params to the inflated root.
-    return (FragmentCompetitionMarathonBinding) ViewDataBinding.m(inflater, R.layout.fragment_competition_marathon, root, attachToRoot, bindingComponent);
+    return (FragmentCompetitionMarathonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_competition_marathon, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -136,6 +136,6 @@ public abstract class FragmentCompetitionMarathonBinding extends ViewDataBinding
   @Deprecated
   public static FragmentCompetitionMarathonBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentCompetitionMarathonBinding)ViewDataBinding.g(bindingComponent, view, R.layout.fragment_competition_marathon);
+    return (FragmentCompetitionMarathonBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_competition_marathon);
   }
 }

@@ -58,12 +58,12 @@ public class FragmentCompetitionMarathonBindingImpl extends FragmentCompetitionM
 
   public FragmentCompetitionMarathonBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, n(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   private FragmentCompetitionMarathonBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The 3 local fields are the included bindings. In p, id 0 is the login view, 1 the background
-    // and 2 the leaderboard.
+    // The 3 local fields are the included bindings. In onFieldChange, id 0 is the login view, 1 the
+    // background and 2 the leaderboard.
     super(bindingComponent, root, 3
         , (android.widget.Button) bindings[14]
         , (com.brinerix.z5.databinding.ViewCompetitionMarathonBackgroundBinding) bindings[4]
@@ -80,15 +80,15 @@ public class FragmentCompetitionMarathonBindingImpl extends FragmentCompetitionM
         , (android.view.View) bindings[3]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-    s(this.competitionBackgroundView);
-    s(this.layoutCompetitionLeaderboard);
-    s(this.layoutCompetitionLoginView);
+    setContainedBinding(this.competitionBackgroundView);
+    setContainedBinding(this.layoutCompetitionLeaderboard);
+    setContainedBinding(this.layoutCompetitionLoginView);
     // The root and slot 1 have no id in sViewsWithIds; their tags are cleared once the views are
     // captured.
     this.linearLayout.setTag(null);
     this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.mboundView1.setTag(null);
-    t(root);
+    setRootTag(root);
     // Runs last so the first bind sees every field already assigned.
     invalidateAll();
   }
@@ -104,7 +104,7 @@ public class FragmentCompetitionMarathonBindingImpl extends FragmentCompetitionM
     competitionBackgroundView.invalidateAll();
     layoutCompetitionLoginView.invalidateAll();
     layoutCompetitionLeaderboard.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -144,7 +144,7 @@ public class FragmentCompetitionMarathonBindingImpl extends FragmentCompetitionM
   }
 
   @Override
-  protected boolean p(int localFieldId, @Nullable Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
     // Unknown localFieldIds fall through and return false.
     switch (localFieldId) {
       case 0 :
@@ -193,15 +193,15 @@ public class FragmentCompetitionMarathonBindingImpl extends FragmentCompetitionM
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     // Flags are cleared before the included bindings are handled, so a change raised while they
     // run sets a bit again instead of being lost.
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    i(competitionBackgroundView);
-    i(layoutCompetitionLoginView);
-    i(layoutCompetitionLeaderboard);
+    executeBindingsOn(competitionBackgroundView);
+    executeBindingsOn(layoutCompetitionLoginView);
+    executeBindingsOn(layoutCompetitionLeaderboard);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

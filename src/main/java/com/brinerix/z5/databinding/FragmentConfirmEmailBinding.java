@@ -59,7 +59,7 @@ public abstract class FragmentConfirmEmailBinding extends ViewDataBinding {
   public static FragmentConfirmEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and not attached, so the caller adds the root view itself.
-    return (FragmentConfirmEmailBinding) ViewDataBinding.m(inflater, R.layout.fragment_confirm_email, null, false, bindingComponent);
+    return (FragmentConfirmEmailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirm_email, null, false, bindingComponent);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class FragmentConfirmEmailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentConfirmEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentConfirmEmailBinding) ViewDataBinding.m(inflater, R.layout.fragment_confirm_email, root, attachToRoot, bindingComponent);
+    return (FragmentConfirmEmailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirm_email, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class FragmentConfirmEmailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentConfirmEmailBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentConfirmEmailBinding)ViewDataBinding.g(bindingComponent, view, R.layout.fragment_confirm_email);
+    return (FragmentConfirmEmailBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_confirm_email);
   }
 }

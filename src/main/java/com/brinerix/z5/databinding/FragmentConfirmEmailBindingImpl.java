@@ -38,7 +38,7 @@ public class FragmentConfirmEmailBindingImpl extends FragmentConfirmEmailBinding
   public FragmentConfirmEmailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 6 is the five id views plus the root in slot 0.
-    this(bindingComponent, root, n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private FragmentConfirmEmailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -52,7 +52,7 @@ public class FragmentConfirmEmailBindingImpl extends FragmentConfirmEmailBinding
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    t(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -62,7 +62,7 @@ public class FragmentConfirmEmailBindingImpl extends FragmentConfirmEmailBinding
         // A single bit, 0x1, marks a full rebind. There are no child-change bits.
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -82,13 +82,13 @@ public class FragmentConfirmEmailBindingImpl extends FragmentConfirmEmailBinding
   }
 
   @Override
-  protected boolean p(int localFieldId, @Nullable Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
     // No observed fields, so every change notice is ignored.
     return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     // Nothing is bound from data here; only the flags are reset.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -78,7 +78,7 @@ public abstract class FragmentContactUsBinding extends ViewDataBinding {
   public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and not attached, so the caller adds the root view itself.
-    return (FragmentContactUsBinding) ViewDataBinding.m(inflater, R.layout.fragment_contact_us, null, false, bindingComponent);
+    return (FragmentContactUsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_us, null, false, bindingComponent);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class FragmentContactUsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentContactUsBinding) ViewDataBinding.m(inflater, R.layout.fragment_contact_us, root, attachToRoot, bindingComponent);
+    return (FragmentContactUsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_us, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -104,6 +104,6 @@ public abstract class FragmentContactUsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentContactUsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (FragmentContactUsBinding)ViewDataBinding.g(bindingComponent, view, R.layout.fragment_contact_us);
+    return (FragmentContactUsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_contact_us);
   }
 }

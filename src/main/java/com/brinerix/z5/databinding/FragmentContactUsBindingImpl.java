@@ -43,7 +43,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
   public FragmentContactUsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 is the nine id views plus the root in slot 0.
-    this(bindingComponent, root, n(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private FragmentContactUsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -60,7 +60,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    t(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -70,7 +70,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         // A single full-rebind bit; there are no observed children.
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -90,13 +90,13 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
   }
 
   @Override
-  protected boolean p(int localFieldId, @Nullable Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
     // No observed fields, so change notices never mark anything dirty.
     return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

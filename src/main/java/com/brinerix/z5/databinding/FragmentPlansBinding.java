@@ -105,13 +105,13 @@ public abstract class FragmentPlansBinding extends ViewDataBinding {
   public static FragmentPlansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, so the layout id is fixed to fragment_plans for all of
     // them.
-    return ViewDataBinding.n(inflater, R.layout.fragment_plans, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plans, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPlansBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.fragment_plans, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plans, null, false, component);
   }
 
   /**
@@ -124,6 +124,6 @@ public abstract class FragmentPlansBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPlansBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from R.layout.fragment_plans.
-    return (FragmentPlansBinding)ViewDataBinding.i(component, view, R.layout.fragment_plans);
+    return (FragmentPlansBinding)ViewDataBinding.bind(component, view, R.layout.fragment_plans);
   }
 }

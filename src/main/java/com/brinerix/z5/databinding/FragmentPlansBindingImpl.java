@@ -46,10 +46,11 @@ public class FragmentPlansBindingImpl extends FragmentPlansBinding {
     public FragmentPlansBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the size of the bindings array: the root plus the 13 ids above. It must cover the
         // highest slot used.
-        this(bindingComponent, root, o(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentPlansBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 means no observable local fields are tracked, which fits q always returning false.
+        // The 0 means no observable local fields are tracked, which fits onFieldChange always
+        // returning false.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[11]
@@ -68,7 +69,7 @@ public class FragmentPlansBindingImpl extends FragmentPlansBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's tag so it no longer carries the layout marker once it is bound.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Marks the binding dirty so it counts as pending until the first pass runs.
         invalidateAll();
     }
@@ -79,7 +80,7 @@ public class FragmentPlansBindingImpl extends FragmentPlansBinding {
                 // Flag 0 is the only flag defined and means "any".
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -100,12 +101,12 @@ public class FragmentPlansBindingImpl extends FragmentPlansBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the dirty flags. With no variables there is nothing else to bind.
             mDirtyFlags = 0;

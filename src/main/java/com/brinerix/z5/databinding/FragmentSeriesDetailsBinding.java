@@ -64,7 +64,7 @@ public abstract class FragmentSeriesDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSeriesDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSeriesDetailsBinding>m(inflater, R.layout.fragment_series_details, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSeriesDetailsBinding>inflateInternal(inflater, R.layout.fragment_series_details, root, attachToRoot, component);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class FragmentSeriesDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSeriesDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSeriesDetailsBinding>m(inflater, R.layout.fragment_series_details, null, false, component);
+    return ViewDataBinding.<FragmentSeriesDetailsBinding>inflateInternal(inflater, R.layout.fragment_series_details, null, false, component);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class FragmentSeriesDetailsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSeriesDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSeriesDetailsBinding)g(component, view, R.layout.fragment_series_details);
+    return (FragmentSeriesDetailsBinding)bind(component, view, R.layout.fragment_series_details);
   }
 }

@@ -29,7 +29,7 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
 
   public FragmentSeriesDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size is 1, and with no includes or id map its only slot is read as episodesGv.
-    this(bindingComponent, root, n(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   private FragmentSeriesDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Declares two local fields, ad1 at 0x1 and ad2 at 0x2, even though both are passed as null
@@ -43,7 +43,7 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
         , null
         );
     this.episodesGv.setTag(null);
-    t(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -54,7 +54,7 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
         // 0x4 is left set.
         mDirtyFlags = 0x4L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -75,7 +75,7 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeAd1((com.brinerix.z5.databinding.AdSeriesDetailsBinding) object, fieldId);
@@ -106,7 +106,7 @@ public class FragmentSeriesDetailsBindingImpl extends FragmentSeriesDetailsBindi
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears every flag without touching any view.
       mDirtyFlags = 0;

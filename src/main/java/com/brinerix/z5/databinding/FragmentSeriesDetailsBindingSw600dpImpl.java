@@ -65,7 +65,7 @@ public class FragmentSeriesDetailsBindingSw600dpImpl extends FragmentSeriesDetai
 
   public FragmentSeriesDetailsBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is the highest slot index, 12, plus one. Adding an include or id means raising it.
-    this(bindingComponent, root, n(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   private FragmentSeriesDetailsBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The images are not in id order: slot 12 is loadingRelatedContent and slot 11 is
@@ -79,24 +79,24 @@ public class FragmentSeriesDetailsBindingSw600dpImpl extends FragmentSeriesDetai
         , (android.widget.ImageView) bindings[11]
         , (android.widget.RelativeLayout) bindings[3]
         );
-    s(this.ad1);
-    s(this.ad2);
+    setContainedBinding(this.ad1);
+    setContainedBinding(this.ad2);
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView11 = (com.brinerix.z5.databinding.LayoutDetailsFiltersDropdownsBinding) bindings[7];
-    s(this.mboundView11);
+    setContainedBinding(this.mboundView11);
     this.mboundView2 = (android.widget.LinearLayout) bindings[2];
     this.mboundView2.setTag(null);
     this.mboundView21 = (com.brinerix.z5.databinding.LayoutContentBackdropBinding) bindings[4];
-    s(this.mboundView21);
+    setContainedBinding(this.mboundView21);
     this.mboundView22 = (com.brinerix.z5.databinding.LayoutContentSummaryBinding) bindings[5];
-    s(this.mboundView22);
+    setContainedBinding(this.mboundView22);
     this.mboundView3 = (com.brinerix.z5.databinding.ListItemPlaylistBinding) bindings[8];
-    s(this.mboundView3);
+    setContainedBinding(this.mboundView3);
     this.relatedContentContainer.setTag(null);
-    t(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -104,7 +104,8 @@ public class FragmentSeriesDetailsBindingSw600dpImpl extends FragmentSeriesDetai
   public void invalidateAll() {
     synchronized(this) {
         // After reset, each include is invalidated too, so a full rebind reaches the nested
-        // layouts. The same order is used in hasPendingBindings, setLifecycleOwner and h().
+        // layouts. The same order is used in hasPendingBindings, setLifecycleOwner and
+        // executeBindings().
         mDirtyFlags = 0x4L;
     }
     mboundView21.invalidateAll();
@@ -113,7 +114,7 @@ public class FragmentSeriesDetailsBindingSw600dpImpl extends FragmentSeriesDetai
     mboundView11.invalidateAll();
     mboundView3.invalidateAll();
     ad2.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -167,7 +168,7 @@ public class FragmentSeriesDetailsBindingSw600dpImpl extends FragmentSeriesDetai
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeAd1((com.brinerix.z5.databinding.AdSeriesDetailsBinding) object, fieldId);
@@ -197,17 +198,18 @@ public class FragmentSeriesDetailsBindingSw600dpImpl extends FragmentSeriesDetai
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
-      // Clears own flags, then passes each include to i() in the same order as invalidateAll.
+      // Clears own flags, then passes each include to executeBindingsOn() in the same order as
+      // invalidateAll.
       mDirtyFlags = 0;
     }
-    i(mboundView21);
-    i(mboundView22);
-    i(ad1);
-    i(mboundView11);
-    i(mboundView3);
-    i(ad2);
+    executeBindingsOn(mboundView21);
+    executeBindingsOn(mboundView22);
+    executeBindingsOn(ad1);
+    executeBindingsOn(mboundView11);
+    executeBindingsOn(mboundView3);
+    executeBindingsOn(ad2);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

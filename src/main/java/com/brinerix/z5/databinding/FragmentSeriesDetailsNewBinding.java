@@ -91,7 +91,7 @@ public abstract class FragmentSeriesDetailsNewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSeriesDetailsNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSeriesDetailsNewBinding>m(inflater, R.layout.fragment_series_details_new, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSeriesDetailsNewBinding>inflateInternal(inflater, R.layout.fragment_series_details_new, root, attachToRoot, component);
   }
 
   /**
@@ -106,7 +106,7 @@ public abstract class FragmentSeriesDetailsNewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSeriesDetailsNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSeriesDetailsNewBinding>m(inflater, R.layout.fragment_series_details_new, null, false, component);
+    return ViewDataBinding.<FragmentSeriesDetailsNewBinding>inflateInternal(inflater, R.layout.fragment_series_details_new, null, false, component);
   }
 
   /**
@@ -118,6 +118,6 @@ public abstract class FragmentSeriesDetailsNewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSeriesDetailsNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSeriesDetailsNewBinding)g(component, view, R.layout.fragment_series_details_new);
+    return (FragmentSeriesDetailsNewBinding)bind(component, view, R.layout.fragment_series_details_new);
   }
 }

@@ -69,7 +69,7 @@ public class FragmentSeriesDetailsNewBindingImpl extends FragmentSeriesDetailsNe
 
   public FragmentSeriesDetailsNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 17 is the highest slot index, 16, plus one.
-    this(bindingComponent, root, n(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   private FragmentSeriesDetailsNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The containers cross over: relatedContentContainer is slot 4 and
@@ -87,29 +87,29 @@ public class FragmentSeriesDetailsNewBindingImpl extends FragmentSeriesDetailsNe
         , (android.widget.RelativeLayout) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[14]
         );
-    s(this.ad1);
-    s(this.ad2);
+    setContainedBinding(this.ad1);
+    setContainedBinding(this.ad2);
     // inList is public and observed. mboundView4 has the same layout type but no flag.
-    s(this.inList);
+    setContainedBinding(this.inList);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView11 = (com.brinerix.z5.databinding.LayoutContentSummaryBinding) bindings[7];
-    s(this.mboundView11);
+    setContainedBinding(this.mboundView11);
     this.mboundView12 = (com.brinerix.z5.databinding.LayoutDetailsFiltersDropdownsBinding) bindings[9];
-    s(this.mboundView12);
+    setContainedBinding(this.mboundView12);
     this.mboundView2 = (android.widget.RelativeLayout) bindings[2];
     this.mboundView2.setTag(null);
     this.mboundView21 = (com.brinerix.z5.databinding.LayoutContentBackdropBinding) bindings[5];
-    s(this.mboundView21);
+    setContainedBinding(this.mboundView21);
     this.mboundView22 = (com.brinerix.z5.databinding.LayoutCountdownBinding) bindings[6];
-    s(this.mboundView22);
+    setContainedBinding(this.mboundView22);
     this.mboundView4 = (com.brinerix.z5.databinding.ListItemPlaylistBinding) bindings[12];
-    s(this.mboundView4);
+    setContainedBinding(this.mboundView4);
     // nsv is slot 0, the root view.
     this.nsv.setTag(null);
     this.relatedContentContainer.setTag(null);
     this.relatedMovieChannelContainer.setTag(null);
-    t(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -127,7 +127,7 @@ public class FragmentSeriesDetailsNewBindingImpl extends FragmentSeriesDetailsNe
     inList.invalidateAll();
     ad2.invalidateAll();
     mboundView4.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -187,7 +187,7 @@ public class FragmentSeriesDetailsNewBindingImpl extends FragmentSeriesDetailsNe
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 2 is inList, which maps to flag 0x4.
     switch (localFieldId) {
       case 0 :
@@ -229,19 +229,20 @@ public class FragmentSeriesDetailsNewBindingImpl extends FragmentSeriesDetailsNe
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
-      // Clears own flags first, then passes each include to i() in invalidateAll order.
+      // Clears own flags first, then passes each include to executeBindingsOn() in invalidateAll
+      // order.
       mDirtyFlags = 0;
     }
-    i(mboundView21);
-    i(mboundView22);
-    i(mboundView11);
-    i(ad1);
-    i(mboundView12);
-    i(inList);
-    i(ad2);
-    i(mboundView4);
+    executeBindingsOn(mboundView21);
+    executeBindingsOn(mboundView22);
+    executeBindingsOn(mboundView11);
+    executeBindingsOn(ad1);
+    executeBindingsOn(mboundView12);
+    executeBindingsOn(inList);
+    executeBindingsOn(ad2);
+    executeBindingsOn(mboundView4);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -105,7 +105,7 @@ public abstract class FragmentSubscribePageBinding extends ViewDataBinding {
      * and inflate return null in that case.
      */
     public static ViewDataBinding bindView(Object component, Object view, int layoutId) {
-        return _u6e2u6e1u6e5u6df._ۣۣ۟ۨ۠() <= 0 ? ViewDataBinding.g(component, (View) view, layoutId) : null;
+        return _u6e2u6e1u6e5u6df._ۣۣ۟ۨ۠() <= 0 ? ViewDataBinding.bind(component, (View) view, layoutId) : null;
     }
 
     /**
@@ -116,6 +116,6 @@ public abstract class FragmentSubscribePageBinding extends ViewDataBinding {
     }
 
     public static ViewDataBinding inflateView(Object inflater, int layoutId, Object parent, boolean attachToRoot, Object component) {
-        return _u6e2u6e0u6e4u6e6._ۡۥۣۧ() > 0 ? ViewDataBinding.m((LayoutInflater) inflater, layoutId, (ViewGroup) parent, attachToRoot, component) : null;
+        return _u6e2u6e0u6e4u6e6._ۡۥۣۧ() > 0 ? ViewDataBinding.inflateInternal((LayoutInflater) inflater, layoutId, (ViewGroup) parent, attachToRoot, component) : null;
     }
 }

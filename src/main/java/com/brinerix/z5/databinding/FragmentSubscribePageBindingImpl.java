@@ -60,7 +60,7 @@ public class FragmentSubscribePageBindingImpl extends FragmentSubscribePageBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clearing to 0 makes hasPendingBindings false until invalidateAll sets a bit again.
             this.mDirtyFlags = 0L;
@@ -90,7 +90,7 @@ public class FragmentSubscribePageBindingImpl extends FragmentSubscribePageBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean p(int id, Object source, int fieldId) {
+    protected boolean onFieldChange(int id, Object source, int fieldId) {
         // No observable fields are bound, so no field change triggers a rebind.
         return false;
     }
@@ -104,7 +104,7 @@ public class FragmentSubscribePageBindingImpl extends FragmentSubscribePageBindi
         // Slot 1 is backButtonView, 2 rlBack, 3 media_title, 4 paymentLayout, 5 tv_title, and 6 to
         // 8 the payment steps. A view of another type at any slot throws ClassCastException here.
         super(dataBindingComponent, view, 0, (LinearLayout) views[1], (TextView) views[3], (TextView) views[6], (TextView) views[7], (TextView) views[8], (LinearLayout) views[4], (RelativeLayout) views[2], (TextView) views[5]);
-        // -1 sets every bit, so hasPendingBindings reports true until h() runs.
+        // -1 sets every bit, so hasPendingBindings reports true until executeBindings() runs.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.mboundView0 = constraintLayout;
@@ -114,7 +114,7 @@ public class FragmentSubscribePageBindingImpl extends FragmentSubscribePageBindi
     }
 
     public static Object[] mapBindings(Object component, Object view, int count, Object includes, Object viewsWithIds) {
-        return _u6dfu6e1u6e3u6e8._ۨ۠ۡ۠() >= 0 ? ViewDataBinding.n((DataBindingComponent) component, (View) view, count, (ViewDataBinding.IncludedLayouts) includes, (SparseIntArray) viewsWithIds) : null;
+        return _u6dfu6e1u6e3u6e8._ۨ۠ۡ۠() >= 0 ? ViewDataBinding.mapBindings((DataBindingComponent) component, (View) view, count, (ViewDataBinding.IncludedLayouts) includes, (SparseIntArray) viewsWithIds) : null;
     }
 
     public static long getDirtyFlags(Object binding) {
@@ -128,7 +128,7 @@ public class FragmentSubscribePageBindingImpl extends FragmentSubscribePageBindi
 
     public static void requestRebind(Object binding) {
         if (BindingCheck.check() == 0) {
-            ((ViewDataBinding) binding).q();
+            ((FragmentSubscribePageBindingImpl) binding).requestRebind();
         }
     }
 
@@ -139,7 +139,7 @@ public class FragmentSubscribePageBindingImpl extends FragmentSubscribePageBindi
 
     public static void setRootTag(Object binding, Object view) {
         if (ServiceGuard.check() <= 0) {
-            ((ViewDataBinding) binding).s((View) view);
+            ((FragmentSubscribePageBindingImpl) binding).setRootTag((View) view);
         }
     }
 }

@@ -150,7 +150,7 @@ public class LayoutFeaturedTilesBindingImpl extends LayoutFeaturedTilesBinding {
     }
     // Nothing here reads the flags, so they are only cleared; the child then runs its own pending
     // bindings.
-    ViewDataBinding.executeChildBindings(addHomePage);
+    ViewDataBinding.executeBindingsOn(addHomePage);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -126,7 +126,7 @@ public class LayoutFeaturedViewPagerBindingImpl extends LayoutFeaturedViewPagerB
       mDirtyFlags = 0;
     }
     // Only clears the flags, then lets the child run its own pending bindings.
-    ViewDataBinding.executeChildBindings(subscribeLayout);
+    ViewDataBinding.executeBindingsOn(subscribeLayout);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -133,6 +133,6 @@ public abstract class PlanViewArBinding extends ViewDataBinding {
 
   @Deprecated
   public static PlanViewArBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<PlanViewArBinding>bind(component, view, R.layout.plan_view_ar);
+    return (PlanViewArBinding) ViewDataBinding.bind(component, view, R.layout.plan_view_ar);
   }
 }

@@ -132,6 +132,6 @@ public abstract class PlanViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static PlanViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<PlanViewBinding>bind(component, view, R.layout.plan_view);
+    return (PlanViewBinding) ViewDataBinding.bind(component, view, R.layout.plan_view);
   }
 }

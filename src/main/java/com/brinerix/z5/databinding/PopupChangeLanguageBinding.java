@@ -85,6 +85,6 @@ public abstract class PopupChangeLanguageBinding extends ViewDataBinding {
 
   @Deprecated
   public static PopupChangeLanguageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<PopupChangeLanguageBinding>bind(component, view, R.layout.popup_change_language);
+    return (PopupChangeLanguageBinding) ViewDataBinding.bind(component, view, R.layout.popup_change_language);
   }
 }

@@ -90,6 +90,6 @@ public abstract class PopupDownloadEpisodesBinding extends ViewDataBinding {
 
   @Deprecated
   public static PopupDownloadEpisodesBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<PopupDownloadEpisodesBinding>bind(component, view, R.layout.popup_download_episodes);
+    return (PopupDownloadEpisodesBinding) ViewDataBinding.bind(component, view, R.layout.popup_download_episodes);
   }
 }

@@ -88,13 +88,13 @@ public abstract class TpayFragmentMobileNumberArBinding extends ViewDataBinding 
   @NonNull
   public static TpayFragmentMobileNumberArBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, so the layout id is fixed to this layout for all of them.
-    return ViewDataBinding.n(inflater, R.layout.tpay_fragment_mobile_number_ar, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tpay_fragment_mobile_number_ar, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TpayFragmentMobileNumberArBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.tpay_fragment_mobile_number_ar, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tpay_fragment_mobile_number_ar, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class TpayFragmentMobileNumberArBinding extends ViewDataBinding 
   @Deprecated
   public static TpayFragmentMobileNumberArBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (TpayFragmentMobileNumberArBinding)ViewDataBinding.i(component, view, R.layout.tpay_fragment_mobile_number_ar);
+    return (TpayFragmentMobileNumberArBinding)ViewDataBinding.bind(component, view, R.layout.tpay_fragment_mobile_number_ar);
   }
 }

@@ -40,7 +40,7 @@ public class TpayFragmentMobileNumberArBindingImpl extends TpayFragmentMobileNum
 
     public TpayFragmentMobileNumberArBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array size: the root plus the 10 ids above.
-        this(bindingComponent, root, o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private TpayFragmentMobileNumberArBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,7 +59,7 @@ public class TpayFragmentMobileNumberArBindingImpl extends TpayFragmentMobileNum
         // this cast.
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Starts the binding dirty so it reports pending bindings until the first pass runs.
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class TpayFragmentMobileNumberArBindingImpl extends TpayFragmentMobileNum
                 // Flag 0 ("any") is the only flag defined.
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -91,13 +91,13 @@ public class TpayFragmentMobileNumberArBindingImpl extends TpayFragmentMobileNum
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false because no local fields are observed.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass, since nothing else is bound.
             mDirtyFlags = 0;

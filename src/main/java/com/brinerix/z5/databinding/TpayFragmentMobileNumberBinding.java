@@ -96,7 +96,7 @@ public abstract class TpayFragmentMobileNumberBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root; root may be null only when
     // attachToRoot is false.
-    return (TpayFragmentMobileNumberBinding) ViewDataBinding.n(inflater, R.layout.tpay_fragment_mobile_number, root, attachToRoot, component);
+    return (TpayFragmentMobileNumberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tpay_fragment_mobile_number, root, attachToRoot, component);
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class TpayFragmentMobileNumberBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so layout params from the root tag are not resolved against any
     // container.
-    return (TpayFragmentMobileNumberBinding) ViewDataBinding.n(inflater, R.layout.tpay_fragment_mobile_number, null, false, component);
+    return (TpayFragmentMobileNumberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tpay_fragment_mobile_number, null, false, component);
   }
 
   public static TpayFragmentMobileNumberBinding bind(@NonNull View view) {
@@ -142,6 +142,6 @@ public abstract class TpayFragmentMobileNumberBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast relies on the view having been inflated from this same layout; binding a view from
     // another layout will not yield this type.
-    return (TpayFragmentMobileNumberBinding)ViewDataBinding.i(component, view, R.layout.tpay_fragment_mobile_number);
+    return (TpayFragmentMobileNumberBinding)ViewDataBinding.bind(component, view, R.layout.tpay_fragment_mobile_number);
   }
 }

@@ -40,11 +40,11 @@ public class TpayFragmentMobileNumberBindingImpl extends TpayFragmentMobileNumbe
 
     public TpayFragmentMobileNumberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 11 covers slot 0 for the root ScrollView plus slots 1 to 10 from the id table.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private TpayFragmentMobileNumberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 matches q always returning false: nothing here is observed for
-        // changes.
+        // A local field count of 0 matches onFieldChange always returning false: nothing here is
+        // observed for changes.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]
             , (com.google.android.material.textfield.TextInputEditText) bindings[7]
@@ -61,9 +61,9 @@ public class TpayFragmentMobileNumberBindingImpl extends TpayFragmentMobileNumbe
         // Clearing the root tag after lookup keeps the tag used during binding from staying on the
         // view.
         this.mboundView0.setTag(null);
-        u(root);
-        // Marks the binding dirty and schedules a pass; with no variables, that pass in j only
-        // resets the flag.
+        setRootTag(root);
+        // Marks the binding dirty and schedules a pass; with no variables, that pass in
+        // executeBindings only resets the flag.
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class TpayFragmentMobileNumberBindingImpl extends TpayFragmentMobileNumbe
                 // the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -97,13 +97,13 @@ public class TpayFragmentMobileNumberBindingImpl extends TpayFragmentMobileNumbe
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Reset under the same lock that invalidateAll and hasPendingBindings use, so the flag
             // is read and written consistently across threads.

@@ -67,7 +67,7 @@ public abstract class ViewCompetitionMarathonWinnersBinding extends ViewDataBind
   public static ViewCompetitionMarathonWinnersBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Binds a view that is already inflated. The view must come from this layout.
-    return ViewDataBinding.<ViewCompetitionMarathonWinnersBinding>bind(bindingComponent, view, R.layout.view_competition_marathon_winners);
+    return (ViewCompetitionMarathonWinnersBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.view_competition_marathon_winners);
   }
 
   /**

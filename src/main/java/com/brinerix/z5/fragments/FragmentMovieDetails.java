@@ -222,7 +222,7 @@ public class FragmentMovieDetails extends FragmentDetails implements FragmentDet
 
                 // The queue starts with the selected movie at index 0, which is why playContent is
                 // given 0. Non-geo-blocked related items follow it in their original order.
-                List<Content> contentList = new ArrayList<>();
+                ArrayList<Content> contentList = new ArrayList<>();
                 contentList.add(selectedMovie);
 
                 CleverTapAnalytics.getInstance().logContentPlayedEvent(selectedMovie);
@@ -231,7 +231,7 @@ public class FragmentMovieDetails extends FragmentDetails implements FragmentDet
                         contentList.add(content);
                     }
                 }
-                playContent(contentList, 0, null, new ArrayList<ContentInfo>());
+                playContent(contentList, 0, null, new ArrayList<>());
                 break;
 
             case R.id.share:
@@ -681,7 +681,7 @@ public class FragmentMovieDetails extends FragmentDetails implements FragmentDet
 
         activityCallbacks.setIsLoading(true);
 
-        List<Content> contentList = new ArrayList<>();
+        ArrayList<Content> contentList = new ArrayList<>();
         contentList.add(data);
         // Trailer playback builds its queue the same way as the play button: the clicked trailer
         // first, then non-geo-blocked related items.
@@ -691,7 +691,7 @@ public class FragmentMovieDetails extends FragmentDetails implements FragmentDet
             }
         }
 
-        playContent(contentList, 0, null, new ArrayList<ContentInfo>());
+        playContent(contentList, 0, null, new ArrayList<>());
     }
 
     private void loadTrailers() {

@@ -134,7 +134,7 @@ public class FragmentLogin extends SocialLoginFragment implements Authentication
     @Override
     public void onAuthenticationFailed(int errorFlag, com.brinerix.z5.api.oxagile.models.Error error) {
         mActivityCallbacks.setIsLoading(false);
-        if(!isFragmentActive) return;
+        if(!isResumed) return;
         if(errorFlag==13){
             RegistrationRequests.logout(this);
         }
@@ -181,7 +181,7 @@ public class FragmentLogin extends SocialLoginFragment implements Authentication
      */
     @Override
     public void onAuthenticationSuccessful(int actionFlag) {
-        if(!isFragmentActive) return;
+        if(!isResumed) return;
         switch (actionFlag) {
             case 2:
                 RegistrationRequests.getUserProfile(this);

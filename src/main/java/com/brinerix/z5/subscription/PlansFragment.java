@@ -148,12 +148,12 @@ public class PlansFragment extends Fragment implements SvodPlanAdapter.SvodSelec
 
         ButterKnife.bind(this, rootView);
 
-        logger = AppEventsLogger.newLogger(getLifecycleActivity());
+        logger = AppEventsLogger.newLogger(getActivity());
 
         // The listener is set only when the host activity implements the interface. Otherwise
         // Proceed logs nothing and forwards nothing.
-        if(getLifecycleActivity() instanceof PlansFragment.OnPlanSelectedListener) {
-            paymentListener = (PlansFragment.OnPlanSelectedListener) getLifecycleActivity();
+        if(getActivity() instanceof PlansFragment.OnPlanSelectedListener) {
+            paymentListener = (PlansFragment.OnPlanSelectedListener) getActivity();
         }
 
         return rootView;
@@ -458,14 +458,14 @@ public class PlansFragment extends Fragment implements SvodPlanAdapter.SvodSelec
                     // The outcome is only delivered when the host activity implements
                     // PaymentSessionListener. Otherwise the result is logged and nothing else
                     // happens.
-                    if(getLifecycleActivity() instanceof PaymentSessionListener) {
-                        ((PaymentSessionListener) getLifecycleActivity()).onPaymentSuccess(null, successMessage);
+                    if(getActivity() instanceof PaymentSessionListener) {
+                        ((PaymentSessionListener) getActivity()).onPaymentSuccess(null, successMessage);
                     }
                 } else {
                     CleverTapAnalytics.getInstance().logSingleEvent("couponcode_redeem", "redemption status", false);
                     String failureMessage = mContext.getString(R.string.payment_failure_message);
-                    if(getLifecycleActivity() instanceof PaymentSessionListener) {
-                        ((PaymentSessionListener) getLifecycleActivity()).onPaymentFailure(null, failureMessage);
+                    if(getActivity() instanceof PaymentSessionListener) {
+                        ((PaymentSessionListener) getActivity()).onPaymentFailure(null, failureMessage);
                     }
                 }
             }

@@ -7,6 +7,7 @@ import com.brinerix.z5.objects.DuResponse;
 import com.brinerix.z5.objects.ErrorResponse;
 import com.brinerix.z5.objects.EtisalatOtpResponse;
 import com.brinerix.z5.objects.EtisalatSessionResponse;
+import com.brinerix.z5.objects.InfomediaSeasonResponse;
 import com.brinerix.z5.objects.RamadanCheckResponse;
 import com.brinerix.z5.objects.SubscriptionOrderResponse;
 import com.brinerix.z5.objects.SvodPlan;
@@ -170,7 +171,7 @@ public interface SubscriptionEndpoint {
     Call<ContactUsResponse> contactUs(@Body Map<String, String> map);
 
     @POST("payment/infomedia/prepare")
-    Call<SubscriptionOrderResponse> initiateInfomediaPayment(@Body JsonObject jsonObject);
+    Call<InfomediaSeasonResponse> initiateInfomediaPayment(@Body JsonObject jsonObject);
 
     /**
      * A GET that the route treats as a cancellation. The orderId is placed in the path and the

@@ -170,6 +170,29 @@ public class PlanUtils {
         return "";
     }
 
+    /**
+     * The billing frequency is given in days, e.g. "30" gives "30 Days" and "1" gives "1 Day".
+     */
+    public static String getPlanDays(Plan subscriptionModel, Context context) {
+
+        if (subscriptionModel != null && !TextUtils.isEmpty(subscriptionModel.getBilling_frequency())) {
+            return getDuration(subscriptionModel, context.getString(subscriptionModel.getBilling_frequency().equals("1") ? R.string.day : R.string.days));
+        }
+        return "";
+    }
+
+    /**
+     * Maps the billing frequency in days to week (under 30 days), month (under 365) or year; a
+     * missing or malformed frequency gives 0, which matches none of them.
+     */
+    public static int getPlanDuration(Plan subscriptionModel) {
+        int days = (int) getDouble(subscriptionModel.getBilling_frequency());
+        if (days <= 0) return 0;
+        if (days < 30) return week;
+        if (days < 365) return month;
+        return year;
+    }
+
     public static String getAmount(Plan subscriptionModel) {
 
         if (subscriptionModel != null) {

@@ -164,11 +164,11 @@ public class CompetitionMarathonFragment_ViewBinding implements Unbinder {
     });
     target.emailSignupLayout = Utils.findRequiredViewAsType(source, R.id.email_signup_card, "field 'emailSignupLayout'", LinearLayout.class);
     target.mobileSignupLayout = Utils.findRequiredViewAsType(source, R.id.mobile_signup_card, "field 'mobileSignupLayout'", LinearLayout.class);
-    target.label_marathon_content_1 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_1, "field 'label_marathon_content_1'", TextView.class);
-    target.label_marathon_content_3 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_3, "field 'label_marathon_content_3'", TextView.class);
-    target.label_marathon_content_4 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_4, "field 'label_marathon_content_4'", TextView.class);
-    target.label_marathon_content_5 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_5, "field 'label_marathon_content_5'", TextView.class);
-    target.label_marathon_content_7 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_7, "field 'label_marathon_content_7'", TextView.class);
+    target.textMarathonContent1 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_1, "field 'textMarathonContent1'", TextView.class);
+    target.textMarathonContent3 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_3, "field 'textMarathonContent3'", TextView.class);
+    target.textMarathonContent4 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_4, "field 'textMarathonContent4'", TextView.class);
+    target.textMarathonContent5 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_5, "field 'textMarathonContent5'", TextView.class);
+    target.textMarathonContent7 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_7, "field 'textMarathonContent7'", TextView.class);
     // The radio group and its two buttons are bound as plain fields with no listener here, so any
     // switching between newUserView and existingUserView must be wired in the fragment itself.
     target.loginRegisterSwitchView = Utils.findRequiredViewAsType(source, R.id.loginRegisterSwitchButton, "field 'loginRegisterSwitchView'", RadioGroup.class);
@@ -238,7 +238,7 @@ public class CompetitionMarathonFragment_ViewBinding implements Unbinder {
       }
     });
     target.offerViewDescription1 = Utils.findRequiredViewAsType(source, R.id.offerViewDescription1, "field 'offerViewDescription1'", TextView.class);
-    target.label_marathon_content_6 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_6, "field 'label_marathon_content_6'", TextView.class);
+    target.textMarathonContent6 = Utils.findRequiredViewAsType(source, R.id.label_marathon_content_6, "field 'textMarathonContent6'", TextView.class);
     target.leaderBoardUpdatedDateTime = Utils.findRequiredViewAsType(source, R.id.leaderboardViewUpdatedDateTime, "field 'leaderBoardUpdatedDateTime'", TextView.class);
     target.watchTimeTextView = Utils.findRequiredViewAsType(source, R.id.watchTimeTextView, "field 'watchTimeTextView'", TextView.class);
     target.myRankingTextView = Utils.findRequiredViewAsType(source, R.id.myRankingTextView, "field 'myRankingTextView'", TextView.class);
@@ -370,11 +370,11 @@ public class CompetitionMarathonFragment_ViewBinding implements Unbinder {
     target.actionButtonView = null;
     target.emailSignupLayout = null;
     target.mobileSignupLayout = null;
-    target.label_marathon_content_1 = null;
-    target.label_marathon_content_3 = null;
-    target.label_marathon_content_4 = null;
-    target.label_marathon_content_5 = null;
-    target.label_marathon_content_7 = null;
+    target.textMarathonContent1 = null;
+    target.textMarathonContent3 = null;
+    target.textMarathonContent4 = null;
+    target.textMarathonContent5 = null;
+    target.textMarathonContent7 = null;
     target.loginRegisterSwitchView = null;
     target.newUser = null;
     target.existingUser = null;
@@ -411,7 +411,7 @@ public class CompetitionMarathonFragment_ViewBinding implements Unbinder {
     target.countryCodeSpinnerView = null;
     target.etCountry = null;
     target.offerViewDescription1 = null;
-    target.label_marathon_content_6 = null;
+    target.textMarathonContent6 = null;
     target.leaderBoardUpdatedDateTime = null;
     target.watchTimeTextView = null;
     target.myRankingTextView = null;

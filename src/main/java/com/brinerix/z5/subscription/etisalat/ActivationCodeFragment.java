@@ -141,7 +141,7 @@ public class ActivationCodeFragment extends NoOptionsFragment {
 
                     @Override
                     public void onClick(@NonNull View widget) {
-                        PlanUtils.showWebView(getLifecycleActivity());
+                        PlanUtils.showWebView(getActivity());
                     }
 
                     @Override
@@ -208,8 +208,8 @@ public class ActivationCodeFragment extends NoOptionsFragment {
 
     @OnClick(R.id.tv_exit)
     public void onExit() {
-        if (getLifecycleActivity() != null) {
-            WeyyakFragmentManager.loadFragment(getLifecycleActivity(), new PlansFragment());
+        if (getActivity() != null) {
+            WeyyakFragmentManager.loadFragment(getActivity(), new PlansFragment());
         }
     }
 
@@ -258,10 +258,10 @@ public class ActivationCodeFragment extends NoOptionsFragment {
 
         // The handler is not null-checked here, so a recreated fragment without one would throw on
         // submit.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
 
             String pin = etOtp.getText().toString();
-            etisalatHandler.verifyPayment(getLifecycleActivity(), pin, token);
+            etisalatHandler.verifyPayment(getActivity(), pin, token);
         }
     }
 }

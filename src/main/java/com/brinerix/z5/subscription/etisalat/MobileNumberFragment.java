@@ -135,7 +135,7 @@ public class MobileNumberFragment extends Fragment {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    PlanUtils.showWebView(getLifecycleActivity());
+                    PlanUtils.showWebView(getActivity());
                 }
 
                 @Override
@@ -164,8 +164,8 @@ public class MobileNumberFragment extends Fragment {
      */
     @OnClick(R.id.tv_exit)
     public void onExit() {
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
 
             Map<String, Object> eventValue = new HashMap<String, Object>();
             eventValue.put("exit_button_clicked", "Etisalat");
@@ -200,7 +200,7 @@ public class MobileNumberFragment extends Fragment {
         // the request; 12 is passed as given.
         boolean highLighted = ValidationUtils.isValid(tilMobile, etMobile, 12);
 
-        if (UserManager.isUserLoggedIn() && highLighted && etisalatHandler != null && getLifecycleActivity() != null) {
+        if (UserManager.isUserLoggedIn() && highLighted && etisalatHandler != null && getActivity() != null) {
 
             ProgressDialogFragment.show(MobileNumberFragment.this);
             // The number sent is the country code text followed directly by the typed digits, with
@@ -220,7 +220,7 @@ public class MobileNumberFragment extends Fragment {
                                     EtisalatSessionResponse sessionResponse = (EtisalatSessionResponse) response;
 
                                     if (!TextUtils.isEmpty(sessionResponse.getToken())) {
-                                        WeyyakFragmentManager.loadFragment(getLifecycleActivity(),
+                                        WeyyakFragmentManager.loadFragment(getActivity(),
                                                 ActivationCodeFragment.newInstance(tvCountryCode.getText().toString()
                                                                 .concat(num), sessionResponse.getToken(),
                                                         sessionResponse.getEnable_resend_link(), etisalatHandler), true);
@@ -266,7 +266,7 @@ public class MobileNumberFragment extends Fragment {
         QGraph.getInstance().startQGraph();
 
         //FaceBook
-        appEventsLogger = AppEventsLogger.newLogger(getLifecycleActivity());
+        appEventsLogger = AppEventsLogger.newLogger(getActivity());
         AppsFlyer.logFacebookEvents(appEventsLogger, "add_payment_info",
                 "payment_method_name", "Etisalat");
 

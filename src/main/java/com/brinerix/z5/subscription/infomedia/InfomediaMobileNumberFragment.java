@@ -71,8 +71,8 @@ public class InfomediaMobileNumberFragment extends Fragment {
     private InfomediaHandler infomediaHandler;
 
     private void goBack() {
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -185,10 +185,10 @@ public class InfomediaMobileNumberFragment extends Fragment {
     public void onExit() {
         // Analytics are sent only when an activity is attached, and after back navigation has been
         // requested.
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
 
-            HashMap<String, String> eventValue = new HashMap<String, String>();
+            HashMap<String, Object> eventValue = new HashMap<String, Object>();
             eventValue.put("exit_button_clicked", "infomedia-" + infomediaMode);
             AppsFlyer.trackEvent("Exit_payment", eventValue);
 
@@ -212,7 +212,7 @@ public class InfomediaMobileNumberFragment extends Fragment {
         boolean isValid = ValidationUtils.isValid(tilMobile, etMobile, 14);
         // Sending does nothing when the user is logged out, the number fails validation, the
         // handler is gone or no activity is attached.
-        if (!UserManager.isUserLoggedIn() || !isValid || infomediaHandler == null || getLifecycleActivity() == null) {
+        if (!UserManager.isUserLoggedIn() || !isValid || infomediaHandler == null || getActivity() == null) {
             return;
         }
 
@@ -243,7 +243,7 @@ public class InfomediaMobileNumberFragment extends Fragment {
             @Override
             public void onShowRenewalPopUp(String message) {
                 ProgressDialogFragment.hide(InfomediaMobileNumberFragment.this);
-                PopupUtil.showSubscriptionPopup(getLifecycleActivity(), message, getLifecycleActivity().getString(R.string.ok), () -> {
+                PopupUtil.showSubscriptionPopup(getActivity(), message, getActivity().getString(R.string.ok), () -> {
                 });
             }
         };
@@ -264,7 +264,7 @@ public class InfomediaMobileNumberFragment extends Fragment {
         super.onStart();
         QGraph.getInstance().startQGraph();
 
-        logger = AppEventsLogger.newLogger(getLifecycleActivity());
+        logger = AppEventsLogger.newLogger(getActivity());
         AppsFlyer.logFacebookEvents(logger, "add_payment_info", "payment_method_name", "Infomedia");
     }
 
@@ -277,7 +277,7 @@ public class InfomediaMobileNumberFragment extends Fragment {
     public void showWebView(String url) {
         SubscriptionUtils.loadUrlInBrowser(mContext, url);
 
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             // Leaves this screen 2 seconds after the browser opens; goBack checks again for an
             // attached activity because it may have detached by then.
             new Handler().postDelayed(this::goBack, 2000);

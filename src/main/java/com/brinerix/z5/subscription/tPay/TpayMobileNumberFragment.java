@@ -38,6 +38,7 @@ import com.brinerix.z5.R;
 import com.brinerix.z5.Z5App;
 import com.brinerix.z5.analytics.QGraph;
 import com.brinerix.z5.api.user.UserManager;
+import com.brinerix.z5.callbacks.SignInPopupCallbacks;
 import com.brinerix.z5.objects.DuResponse;
 import com.brinerix.z5.objects.Plan;
 import com.brinerix.z5.objects.TpayResponse;
@@ -188,7 +189,7 @@ public class TpayMobileNumberFragment extends Fragment {
                 ClickableSpan endUserAgreement = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        PlanUtils.showWebView(getLifecycleActivity());
+                        PlanUtils.showWebView(getActivity());
                     }
 
                     @Override
@@ -239,8 +240,8 @@ public class TpayMobileNumberFragment extends Fragment {
     @OnClick(R.id.tv_exit)
     public void onExit() {
         // Null once the fragment is detached; events are logged only while an activity exists.
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
 
             HashMap eventValue = new HashMap<>();
 
@@ -278,7 +279,7 @@ public class TpayMobileNumberFragment extends Fragment {
         // the same limits so the button state matches what onSend accepts.
         boolean isValid = ValidationUtils.isValid(tilMobile, etMobile, 14);
         if (UserManager.isUserLoggedIn() && isValid &&
-                tpayHandler != null && getLifecycleActivity() != null) {
+                tpayHandler != null && getActivity() != null) {
             ProgressDialogFragment.show(this);
 
             // Du alone goes to a browser payment page instead of a session followed by an
@@ -318,7 +319,7 @@ public class TpayMobileNumberFragment extends Fragment {
                                 // success; any other result becomes a failure message.
                                 if (status == 0 && subscriptionContractId > 0) {
 
-                                    WeyyakFragmentManager.loadFragment(getLifecycleActivity(),
+                                    WeyyakFragmentManager.loadFragment(getActivity(),
                                             ActivationCodeTpayFragment.newInstance(tvCountryCode.getText().toString().concat(phone_number),
                                                     tpayResponse.getSubscriptionContractId(), tpayResponse.getOrder_id(),
                                                     tpayHandler, tpayMode, ""),
@@ -342,8 +343,8 @@ public class TpayMobileNumberFragment extends Fragment {
                         @Override
                         public void onShowRenewalPopUp(String msg) {
                             ProgressDialogFragment.hide(TpayMobileNumberFragment.this);
-                            PopupUtil.showSubscriptionPopup(getLifecycleActivity(), msg,
-                                    getLifecycleActivity().getString(R.string.ok),() -> {});
+                            PopupUtil.showSubscriptionPopup(getActivity(), msg,
+                                    getActivity().getString(R.string.ok),() -> {});
                         }
                     });
         }
@@ -352,7 +353,7 @@ public class TpayMobileNumberFragment extends Fragment {
     private void sendZainRequest(String phone_number) {
         boolean isValid = ValidationUtils.isValid(tilMobile, etMobile, 15);
         if (UserManager.isUserLoggedIn() && isValid &&
-                tpayHandler != null && getLifecycleActivity() != null) {
+                tpayHandler != null && getActivity() != null) {
 
             JsonObject postParams = new JsonObject();
             postParams.addProperty("language", LocaleUtils.getUserLanguage());
@@ -398,7 +399,7 @@ public class TpayMobileNumberFragment extends Fragment {
                         // Success needs both the "Success" status, compared ignoring case, and a
                         // non-empty order id. A null status would throw here.
                         if (status.equalsIgnoreCase("Success") && !TextUtils.isEmpty(orderId)) {
-                            WeyyakFragmentManager.loadFragment(getLifecycleActivity(),
+                            WeyyakFragmentManager.loadFragment(getActivity(),
                                     ActivationCodeTpayFragment.newInstance(tvCountryCode.getText().toString().concat(phone_number),
                                             0, zainResponse.getOrderId(),
                                             tpayHandler, tpayMode, zainResponse.getServiceID()),
@@ -418,8 +419,8 @@ public class TpayMobileNumberFragment extends Fragment {
                 @Override
                 public void onShowRenewalPopUp(String msg) {
                     ProgressDialogFragment.hide(TpayMobileNumberFragment.this);
-                    PopupUtil.showSubscriptionPopup(getLifecycleActivity(), msg,
-                            getLifecycleActivity().getString(R.string.ok),() -> { });
+                    PopupUtil.showSubscriptionPopup(getActivity(), msg,
+                            getActivity().getString(R.string.ok),() -> { });
                 }
             });
         }
@@ -441,7 +442,7 @@ public class TpayMobileNumberFragment extends Fragment {
     private void showFailureMessage(String msg) {
         // Hides the dialog by activity, which also works from callbacks that arrive after this
         // fragment is detached.
-        ProgressDialogFragment.hide(getLifecycleActivity());
+        ProgressDialogFragment.hide(getActivity());
         Z5App.toastLong(msg == null ? getString(R.string.payment_failure_message) : msg);
     }
 
@@ -452,7 +453,7 @@ public class TpayMobileNumberFragment extends Fragment {
 
         // Created in onStart; logFacebookEvent depends on it, so a failure callback arriving
         // before onStart would find logger null.
-        logger = AppEventsLogger.newLogger(getLifecycleActivity());
+        logger = AppEventsLogger.newLogger(getActivity());
 
         AppsFlyer.logFacebookEvents(logger, "add_payment_info",
                 "payment_method_name", "TPay");
@@ -465,14 +466,14 @@ public class TpayMobileNumberFragment extends Fragment {
     }
 
     private void goBack() {
-        getLifecycleActivity().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void callPrepareCallApi(String mode, TpayHandler tpayHandler, String phone_number) {
 
         if (UserManager.isUserLoggedIn()) {
 
-            TpayApiManager.getInstance().startDuPaymentSession(getLifecycleActivity(),
+            TpayApiManager.getInstance().startDuPaymentSession(getActivity(),
                     tvCountryCode.getText().toString().concat(phone_number),
                     UserManager.getUser() != null ? UserManager.getUser().getEmail() : "",
                     mode, tpayHandler, new DuResponseCallBack() {
@@ -484,9 +485,9 @@ public class TpayMobileNumberFragment extends Fragment {
                         @Override
                         public void onShowRenewalPopUp(String errorMessage) {
                             ProgressDialogFragment.hide(TpayMobileNumberFragment.this);
-                            PopupUtil.showSubscriptionPopup(getLifecycleActivity(),errorMessage, getString(R.string.ok), new Runnable() {
+                            PopupUtil.showSubscriptionPopup(getActivity(),errorMessage, getString(R.string.ok), new SignInPopupCallbacks() {
                                 @Override
-                                public void run() {
+                                public void onSignInClicked() {
                                 }
                             });
                         }
@@ -517,7 +518,7 @@ public class TpayMobileNumberFragment extends Fragment {
 
         // The browser takes over the payment, so after 2 s this screen pops itself off the back
         // stack.
-        if (getLifecycleActivity() != null)
+        if (getActivity() != null)
             new Handler().postDelayed(
                     this::goBack,
                     2000);

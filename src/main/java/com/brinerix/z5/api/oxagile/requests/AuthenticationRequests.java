@@ -46,7 +46,7 @@ public class AuthenticationRequests {
         AppsFlyer.trackEvent("email_registration_start");
         OxagileEndpointInterface serverRequest = RetrofitUtil.getOxagileRetrofitInstance().create(OxagileEndpointInterface.class);
 
-        String json = JSONUtils.convertFieldsToJson(
+        JsonObject json = JSONUtils.convertFieldsToJson(
                 new String[]{"firstName", "lastName", "email",
                         "password", "countryId", "languageId",
                         "promotionsEnabled", "newsletterEnabled"}, firstName, lastName, email, password,
@@ -105,7 +105,7 @@ public class AuthenticationRequests {
     public static void recoverPassword(final AuthenticationCallbacks callback, String email) {
         OxagileEndpointInterface serverRequest = RetrofitUtil.getOxagileRetrofitInstance().create(OxagileEndpointInterface.class);
 
-        String json = JSONUtils.convertFieldsToJson(new String[]{"email"}, email);
+        JsonObject json = JSONUtils.convertFieldsToJson(new String[]{"email"}, email);
 
         Call<ResponseBody> call = serverRequest.recoverPassword(json);
         call.enqueue(new Callback<ResponseBody>() {
@@ -266,7 +266,7 @@ public class AuthenticationRequests {
         // abc123".
         String header_value = "bearer" + " " + UserManager.getUser().getAccessToken();
 
-        String json = JSONUtils.convertFieldsToJson(
+        JsonObject json = JSONUtils.convertFieldsToJson(
                 new String[]{"refresh_token"}, UserManager.getUser().getRefreshToken());
 
         Call<ResponseBody> call = serverRequest.logout(header_value, json);
@@ -482,7 +482,7 @@ public class AuthenticationRequests {
         }
         // An empty map produces a request with no fields. On success the stored user is rebuilt
         // from the current values unchanged.
-        String json = JSONUtils.convertFieldsToJson(fields, values);
+        JsonObject json = JSONUtils.convertFieldsToJson(fields, values);
 
         Call<ResponseBody> call = serverRequest.updateUserProfile(header_value, json);
         call.enqueue(new Callback<ResponseBody>() {

@@ -1,0 +1,111 @@
+package com.brinerix.z5;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * What the tests and the start runner share: the backend replacement, started once and set as the app's
+ * `z5.backend`, and the app driven from SplashScreen with its main looper run until a condition holds.
+ */
+final class Harness {
+
+	static final Backend BACKEND = Backend.start(0);
+
+	static {
+		System.setProperty("z5.backend", BACKEND.url());
+	}
+
+	private Harness() {
+	}
+
+	/**
+	 * Grants what SplashScreen asks for, so that it goes on to the country and the profile as after a "yes".
+	 */
+	static void grantStartPermissions() {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+				Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+	}
+
+	/**
+	 * Runs the main looper (network replies arrive on it) until the condition holds or 20 s have passed.
+	 */
+	static boolean runUntil(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20_000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean())
+				return true;
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return false;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Starts SplashScreen and returns the intent it hands over with, or null when it hands over to nothing.
+	 */
+	static Intent startSplash(ActivityController<SplashScreen> splash) {
+		splash.setup();
+		Intent[] next = new Intent[1];
+		runUntil(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/**
+	 * From the launcher to the home screen, with its menu and home playlists loaded.
+	 */
+	static HomeActivity startHome() {
+		grantStartPermissions();
+		Intent next = startSplash(Robolectric.buildActivity(SplashScreen.class));
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+		runUntil(() -> texts(home.getWindow().getDecorView()).size() > 20);
+		return home;
+	}
+
+	/**
+	 * The texts the screen shows, in order.
+	 */
+	static List<String> texts(View view) {
+		List<String> out = new ArrayList<>();
+		collect(view, out);
+		return out;
+	}
+
+	private static void collect(View view, List<String> out) {
+		if (view.getVisibility() != View.VISIBLE)
+			return;
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+			out.add(((TextView) view).getText().toString());
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				collect(((ViewGroup) view).getChildAt(i), out);
+	}
+
+	static Activity activity(ActivityController<? extends Activity> controller) {
+		return controller.get();
+	}
+}
