@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -41,6 +43,8 @@ final class Harness {
 	 * Grants what SplashScreen asks for, so that it goes on to the country and the profile as after a "yes".
 	 */
 	static void grantStartPermissions() {
+		// The providers that Android starts from the merged manifest before the app runs.
+		Robolectric.setupContentProvider(PicassoProvider.class, "com.brinerix.z5.com.squareup.picasso");
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
 				Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);

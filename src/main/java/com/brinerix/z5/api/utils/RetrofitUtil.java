@@ -1,5 +1,8 @@
 package com.brinerix.z5.api.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -62,6 +65,8 @@ public class RetrofitUtil {
                     .baseUrl(baseUrl)
                     .client(getClient())
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Replies reach the callers on the main thread, where they touch views.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             instances.put(baseUrl, retrofit);
         }
