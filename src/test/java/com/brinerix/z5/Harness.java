@@ -3,7 +3,6 @@ package com.brinerix.z5;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +17,9 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,12 +53,13 @@ final class Harness {
 	}
 
 	/**
-	 * Runs the main looper (network replies arrive on it) until the condition holds or 20 s have passed.
+	 * Runs the main looper (network replies arrive on it, frames and timers run on it) until the condition
+	 * holds or 20 s have passed.
 	 */
 	static boolean runUntil(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 20_000;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			if (condition.getAsBoolean())
 				return true;
 			try {
@@ -86,7 +89,10 @@ final class Harness {
 		grantStartPermissions();
 		Intent next = startSplash(Robolectric.buildActivity(SplashScreen.class));
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-		runUntil(() -> texts(home.getWindow().getDecorView()).size() > 20);
+		runUntil(() -> {
+			RecyclerView playlists = home.findViewById(R.id.playlists_rv);
+			return playlists != null && playlists.getChildCount() > 0;
+		});
 		return home;
 	}
 
@@ -107,9 +113,5 @@ final class Harness {
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
 				collect(((ViewGroup) view).getChildAt(i), out);
-	}
-
-	static Activity activity(ActivityController<? extends Activity> controller) {
-		return controller.get();
 	}
 }
