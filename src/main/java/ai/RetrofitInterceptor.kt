@@ -5,17 +5,17 @@ import app.util.SessionStore
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.Response
-import rk.i_2
+import kotlinx.coroutines.runBlocking
 
 class RetrofitInterceptor() : Interceptor {
     private fun handleTokenExpiry(chain: Interceptor.Chain, response: Response): Response {
         try {
-            val originalRequest = chain.b()
+            val originalRequest = chain.request()
             // Create a synchronous API call to refresh the token
-            val retrofit = RetrofitProvider.getRetrofit().b(RefreshTokenApi::class.java)
+            val retrofit = RetrofitProvider.getRetrofit().create(RefreshTokenApi::class.java)
 
             val refreshResponse =
-                i_2.f {
+                runBlocking {
 
                     retrofit.refreshAuthTokenV2(
                         "${SessionStore.getAdsFourthUrl()}/oauth2/token",
@@ -25,10 +25,10 @@ class RetrofitInterceptor() : Interceptor {
 
 
             // If token refresh was successful
-            if (refreshResponse.e()) {
+            if (refreshResponse.isSuccessful) {
                 // Save the new token
                 val jsonObject =
-                    Gson().toJsonTree(refreshResponse.a()).asJsonObject
+                    Gson().toJsonTree(refreshResponse.body()).asJsonObject
                 // The stored token is the JSON text of the whole refresh response body, not a
                 // single field.
                 val authToken = jsonObject.toString()
@@ -36,11 +36,11 @@ class RetrofitInterceptor() : Interceptor {
 
                 // Create a new request with the updated token
                 val newRequest =
-                    originalRequest.i().e("Authorization", "Bearer ${SessionStore.getSessionToken()}")
-                        .a()
+                    originalRequest.newBuilder().header("Authorization", "Bearer ${SessionStore.getSessionToken()}")
+                        .build()
                 // The request is retried once with the new header. Its response is returned even
                 // if it fails again.
-                return chain.a(newRequest)
+                return chain.proceed(newRequest)
             } else {
                 // When the refresh call is unsuccessful, the first failed response goes back to
                 // the caller unchanged.
@@ -55,15 +55,15 @@ class RetrofitInterceptor() : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val originalRequest = chain.b()
-        var response = chain.a(originalRequest)
+        val originalRequest = chain.request()
+        var response = chain.proceed(originalRequest)
         Log.d(
-            "RetrofitInterceptor", "intercept code: " + response.j() + " : " +
-                    originalRequest.h() + " " + originalRequest.k()
+            "RetrofitInterceptor", "intercept code: " + response.code + " : " +
+                    originalRequest.method + " " + originalRequest.url
         )
 
         // Both 401 and 403 trigger a token refresh. Every other status passes through untouched.
-        when (response.j()) {
+        when (response.code) {
             401 -> {
                 return handleTokenExpiry(chain, response)
             }

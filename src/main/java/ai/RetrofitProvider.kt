@@ -1,16 +1,16 @@
 package ai
 
 import app.util.SessionStore
-import hl.u_2
-import il.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 object RetrofitProvider {
 
-    private var retrofitInstance: u_2? = null
+    private var retrofitInstance: Retrofit? = null
 
-    fun getRetrofit(): u_2 {
+    fun getRetrofit(): Retrofit {
         val baseUrl = SessionStore.getAdsSecondaryUrl()
         val attestationUrl = SessionStore.getAdsTertiaryUrl()
         val CONTENT_BASE_URL =
@@ -25,12 +25,12 @@ object RetrofitProvider {
         }
 
         val logInterceptor = HttpLoggingInterceptor()
-        logInterceptor.e(logging)
+        logInterceptor.setLevel(logging)
 
 
         val client = OkHttpClient.Builder()
-            .a(logInterceptor)
-            .a(RetrofitInterceptor())
+            .addInterceptor(logInterceptor)
+            .addInterceptor(RetrofitInterceptor())
             .build()
 
         // Relative paths resolve against the last '/', so a slash is appended. For example, "…/v2"
@@ -46,11 +46,11 @@ object RetrofitProvider {
         if (retrofitInstance == null) {
             synchronized(this) {
                 if (retrofitInstance == null) {
-                    retrofitInstance = u_2.b_2()
-                        .b(finalBaseUrl)
-                        .f(client)
-                        .a(a_2.f())
-                        .d()
+                    retrofitInstance = Retrofit.Builder()
+                        .baseUrl(finalBaseUrl)
+                        .client(client)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build()
                 }
             }
         }

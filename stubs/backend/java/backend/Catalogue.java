@@ -17,14 +17,19 @@ import java.util.Map;
  * the data set and sent in the JSON that the app's TvaJsonParser and Gson models read.
  * In the data set a text may be {"en": ..., "ar": ...} (sent in the request's language), an
  * image is a path under the Images base, a content may list the only "countries" it is
- * licensed in (elsewhere it is sent with "geoblock": true), and playlists and menus name their
- * contents and playlists by id.
+ * licensed in (elsewhere it is sent with "geoblock": true), may list its "trailers" (contents of
+ * their own, not in any list), and playlists and menus name their contents and playlists by id.
+ * Static pages and the help centre come from statics.json and helpcentre.json.
  */
 final class Catalogue {
 
     /** Every content by id, episodes included. */
     private final Map<String, JsonObject> contents = new LinkedHashMap<>();
+    /** Every season by id, with its episodes. */
+    private final Map<String, JsonObject> seasons = new LinkedHashMap<>();
     private final Map<String, JsonObject> playlists = new LinkedHashMap<>();
+    private final List<JsonObject> statics = new ArrayList<>();
+    private final List<JsonObject> helpCentre = new ArrayList<>();
     private final List<JsonObject> menus = new ArrayList<>();
     private final List<JsonObject> contentTypes = new ArrayList<>();
     /** The URL that image paths of the data set are relative to. */
@@ -41,6 +46,7 @@ final class Catalogue {
             for (JsonElement s : item.getAsJsonArray("seasons")) {
                 JsonObject season = s.getAsJsonObject();
                 inherit(season, item);
+                seasons.put(id(season), season);
                 for (JsonElement e : season.getAsJsonArray("episodes")) {
                     JsonObject episode = e.getAsJsonObject();
                     inherit(episode, season);
@@ -58,6 +64,10 @@ final class Catalogue {
             menus.add(element.getAsJsonObject());
         for (JsonElement element : Backend.read("contenttypes.json").getAsJsonArray())
             contentTypes.add(element.getAsJsonObject());
+        for (JsonElement element : Backend.read("statics.json").getAsJsonArray())
+            statics.add(element.getAsJsonObject());
+        for (JsonElement element : Backend.read("helpcentre.json").getAsJsonArray())
+            helpCentre.add(element.getAsJsonObject());
     }
 
     private static String id(JsonObject item) {
@@ -94,6 +104,7 @@ final class Catalogue {
         for (Map.Entry<String, JsonElement> field : item.entrySet()) {
             switch (field.getKey()) {
                 case "countries":
+                case "trailers":
                     break;
                 case "seasons":
                 case "episodes":
@@ -145,12 +156,13 @@ final class Catalogue {
         out.add("id", menu.get("id"));
         out.add("title", text(menu.get("title"), lang));
         out.add("type", menu.get("type"));
-        out.add("friendly_url", menu.get("friendly_url"));
+        // The site path of the menu page in the request's language, e.g. "/en/Home".
+        out.addProperty("friendly_url", "/" + lang + "/" + menu.get("friendly_url").getAsString());
         out.add("imagery", imagery(menu.getAsJsonObject("imagery")));
         return out;
     }
 
-    /** The side menu: {"data": [{id, title, type, friendly_url, imagery}, ...]}. */
+    /** The side menu: {"data": [{id, title, type, friendly_url ("/en/Home"), imagery}, ...]}. */
     JsonObject menus(String lang) {
         JsonArray data = new JsonArray();
         for (JsonObject menu : menus)
@@ -229,6 +241,117 @@ final class Catalogue {
         for (String id : ids)
             if (contents.containsKey(id))
                 data.add(content(contents.get(id), lang, country, 0));
+        return Backend.data(data);
+    }
+
+    /** A texts-only object of the data set (static page, help centre entry) in the language. */
+    private static JsonObject texts(JsonObject item, String lang) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : item.entrySet()) {
+            if (field.getValue().isJsonArray()) {
+                JsonArray children = new JsonArray();
+                for (JsonElement child : field.getValue().getAsJsonArray())
+                    children.add(child.isJsonObject() ? texts(child.getAsJsonObject(), lang) : child);
+                out.add(field.getKey(), children);
+            } else {
+                out.add(field.getKey(), text(field.getValue(), lang));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The details of one content (movie, play, channel, or a series with its seasons and episodes
+     * as deep as cascade asks): {"data": {...}}; null for an unknown id.
+     */
+    JsonObject details(String id, String lang, String country, int cascade) {
+        JsonObject item = contents.get(id);
+        return item == null ? null : Backend.data(content(item, lang, country, cascade));
+    }
+
+    /** One season with its episodes: {"data": {..., "episodes": [...]}}; null for an unknown id. */
+    JsonObject season(String id, String lang, String country) {
+        JsonObject season = seasons.get(id);
+        return season == null ? null : Backend.data(content(season, lang, country, 1));
+    }
+
+    /** The trailers of a content (or of a season), as a bare array; empty when it has none. */
+    JsonArray trailers(String id, String lang, String country) {
+        JsonObject item = contents.containsKey(id) ? contents.get(id) : seasons.get(id);
+        JsonArray out = new JsonArray();
+        if (item != null && item.has("trailers"))
+            for (JsonElement trailer : item.getAsJsonArray("trailers"))
+                out.add(content(trailer.getAsJsonObject(), lang, country, 0));
+        return out;
+    }
+
+    /**
+     * Up to size contents of the genre (case-insensitive) other than the content with id, of the
+     * given type (any type but episodes when null): {"data": [...]}.
+     */
+    JsonObject related(String genre, String id, String type, int size, String lang, String country) {
+        JsonArray data = new JsonArray();
+        for (JsonObject other : contents.values()) {
+            String otherType = other.get("content_type").getAsString();
+            if (data.size() >= size || id(other).equals(id) || otherType.equals("episode")
+                    || (type != null && !otherType.equalsIgnoreCase(type)) || !other.has("genres"))
+                continue;
+            for (JsonElement g : other.getAsJsonArray("genres"))
+                if (g.getAsString().equalsIgnoreCase(genre)) {
+                    data.add(content(other, lang, country, 0));
+                    break;
+                }
+        }
+        return Backend.data(data);
+    }
+
+    /**
+     * The contents (episodes left out) whose title (in either language), genre or cast matches
+     * the query, case-insensitively: {"data": [...]}. field is "title", "genres" or "cast".
+     */
+    JsonObject search(String query, String field, String lang, String country) {
+        String q = query == null ? "" : query.trim().toLowerCase();
+        JsonArray data = new JsonArray();
+        for (JsonObject item : contents.values()) {
+            if (q.isEmpty() || item.get("content_type").getAsString().equals("episode") || !item.has(field))
+                continue;
+            boolean match = false;
+            JsonElement value = item.get(field);
+            List<JsonElement> values = new ArrayList<>();
+            if (value.isJsonArray())
+                value.getAsJsonArray().forEach(values::add);
+            else if (value.isJsonObject())
+                value.getAsJsonObject().entrySet().forEach(e -> values.add(e.getValue()));
+            else
+                values.add(value);
+            for (JsonElement v : values)
+                if (v.isJsonPrimitive() && (field.equals("title") ? v.getAsString().toLowerCase().contains(q)
+                        : v.getAsString().equalsIgnoreCase(q)))
+                    match = true;
+            if (match)
+                data.add(content(item, lang, country, 0));
+        }
+        return Backend.data(data);
+    }
+
+    /** One playlist with its contents: {"data": {id, title, playlist_type, content}}; null for an unknown id. */
+    JsonObject playlist(String id, String lang, String country) {
+        return playlists.containsKey(id) ? Backend.data(playlist(id, lang, country, 1)) : null;
+    }
+
+    /** The static pages: {"data": [{id, title, subtitle, text}, ...]}. */
+    JsonObject statics(String lang) {
+        JsonArray data = new JsonArray();
+        for (JsonObject page : statics)
+            data.add(texts(page, lang));
+        return Backend.data(data);
+    }
+
+    /** The help centre: {"data": [{id, title, subtitle, friendly_url, content: [{id, question, answer}]}, ...]}. */
+    JsonObject helpCentre(String lang) {
+        JsonArray data = new JsonArray();
+        for (JsonObject topic : helpCentre)
+            data.add(texts(topic, lang));
         return Backend.data(data);
     }
 }

@@ -1,6 +1,6 @@
 package app.content
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AndroidConfig(
     @SerializedName("1.0")

@@ -4,7 +4,7 @@ import ai.RefreshTokenApi
 import ai.RetrofitProvider
 import app.content.ErrorResponse
 import app.util.SessionStore
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LiveData
 import com.android.billingclient.api.Purchase
 import com.google.gson.JsonObject
 import retrofit2.Call
@@ -17,11 +17,11 @@ class UserRepository {
 
 
     private val api: RefreshTokenApi =
-        RetrofitProvider.retrofit.create(RefreshTokenApi::class.java)
+        RetrofitProvider.getRetrofit().create(RefreshTokenApi::class.java)
 
     private fun buildUrl(degree: String?, ads_provider_id_degree: String, ads_request_type: String): String {
         // Null pieces are appended as the text "null" by string templates.
-        return SessionStore.adsFourthUrl + degree + ads_provider_id_degree +
+        return SessionStore.getAdsFourthUrl() + degree + ads_provider_id_degree +
                 ads_request_type
     }
 
@@ -47,7 +47,7 @@ class UserRepository {
         // Any exception, including a missing session, turns into false instead of propagating.
         return try {
             val url = buildUrl("/contents/playlist", "", "")
-            val response = api.postAuthorized(url, "Bearer ${SessionStore.sessionToken}", payload)
+            val response = api.postAuthorized(url, "Bearer ${SessionStore.getSessionToken()}", payload)
             response.isSuccessful
         } catch (e: Exception) {
             false
@@ -66,7 +66,7 @@ class UserRepository {
             )
             // The removal goes through the logout endpoint with the id and episode list joined by
             // a comma in the path.
-            val response = api.logout(url, "Bearer ${SessionStore.sessionToken}")
+            val response = api.logout(url, "Bearer ${SessionStore.getSessionToken()}")
             response.isSuccessful
         } catch (e: Exception) {
             false
@@ -76,8 +76,8 @@ class UserRepository {
     suspend fun subscriptionPrepareCall(
         phoneNumber: String,
         email: String,
-        userId: t_2<String>,
-        countryCode: t_2<String>,
+        userId: LiveData<String>,
+        countryCode: LiveData<String>,
         url: String?,
         subscriptionPlanId: String,
         providerId: String,
@@ -88,14 +88,14 @@ class UserRepository {
             val body = JsonObject().apply {
                 addProperty("language", language)
                 addProperty("channel", "Android")
-                addProperty("countryCode", countryCode.f())
+                addProperty("countryCode", countryCode.value)
                 addProperty("email", email)
                 addProperty("mobile", phoneNumber)
                 addProperty("subscription_plan_id", subscriptionPlanId)
                 // An empty providerId omits the field; a non-numeric one throws and the call
                 // returns false.
                 if (providerId.isNotEmpty()) addProperty("provider_id", providerId.toInt())
-                addProperty("user_id", userId.f())
+                addProperty("user_id", userId.value)
             }
 
             // The plan URL is used as a prefix with no separator added, so it must end with a
@@ -115,7 +115,7 @@ class UserRepository {
     suspend fun sendPurchaseCallback(
         purchase: Purchase?,
         orderId: String,
-        userId: t_2<String>,
+        userId: LiveData<String>,
         url: String?,
         onSuccess: (ErrorResponse?) -> Unit
     ) {
@@ -128,7 +128,7 @@ class UserRepository {
                 addProperty("purchaseToken", purchase.purchaseToken)
                 addProperty("autoRenewing", purchase.isAutoRenewing)
                 addProperty("acknowledged",purchase.isAcknowledged)
-                addProperty("user_id", userId.f())
+                addProperty("user_id", userId.value)
             }
             // The request is queued rather than awaited, so network and HTTP failures reach
             // ValueCallback.onFailure, not these catch blocks.

@@ -49,7 +49,7 @@ object SessionStore {
         return try {
             val jsonString = getString(KEY_ACCESS_TOKEN, "")
             if (jsonString.isNullOrEmpty()) null
-            else GsonBuilder().c().create().fromJson(
+            else GsonBuilder().setLenient().create().fromJson(
                 JsonParser.parseString(jsonString).asJsonObject,
                 LoginTokenResponse::class.java
             )
@@ -62,7 +62,7 @@ object SessionStore {
         return try {
             val jsonString = getString(KEY_CONFIG, "")
             if (jsonString.isNullOrEmpty()) null
-            else GsonBuilder().c().create().fromJson(
+            else GsonBuilder().setLenient().create().fromJson(
                 JsonParser.parseString(jsonString).asJsonObject,
                 ConfigResponse::class.java
             )
@@ -155,7 +155,7 @@ object SessionStore {
         // Only a stored empty string yields the default model. Malformed JSON is not caught here
         // and throws to the caller.
         return if (contentDetailsString != "") {
-            val gson = GsonBuilder().c().create()
+            val gson = GsonBuilder().setLenient().create()
             val contentJson = JsonParser.parseString(contentDetailsString).asJsonObject
             Log.d("", "--->$contentJson")
             gson.fromJson(contentJson, ContentDataModel::class.java)

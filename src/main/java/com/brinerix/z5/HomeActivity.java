@@ -25,6 +25,7 @@ import com.brinerix.z5.fragments.DeepLinkHandler;
 import com.brinerix.z5.fragments.FragmentHome;
 import com.brinerix.z5.fragments.FragmentLanguage;
 import com.brinerix.z5.fragments.FragmentMyActivity;
+import com.brinerix.z5.fragments.FragmentMyPlaylistNew;
 import com.brinerix.z5.fragments.FragmentNavigationDrawer;
 import com.brinerix.z5.fragments.FragmentSearch;
 import com.brinerix.z5.fragments.FragmentSettings;
@@ -236,7 +237,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 	/**
 	 * Home goes back to the root home page; any other entry replaces what is above it. The mapping
 	 * is the one of the menu screen (AdapterFragmentMenu): the marathon entry opens the competition,
-	 * VOD a VOD page, and the types without their own screen a home page for that menu.
+	 * VOD a VOD page, Favourites my playlist, and the types without their own screen a home page
+	 * for that menu.
 	 */
 	@Override
 	public void onNavigationDrawerItemSelected(DrawerMenuItem item, ArrayList<DrawerMenuItem> currentItems) {
@@ -252,6 +254,9 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 					return;
 				case DrawerMenuItem.MENU_TYPE_VOD:
 					fragment = FragmentVOD.newInstance(item);
+					break;
+				case DrawerMenuItem.MENU_TYPE_FAVOURITES:
+					fragment = FragmentMyPlaylistNew.newInstance();
 					break;
 				case DrawerMenuItem.MENU_TYPE_SETTINGS:
 					fragment = FragmentSettings.newInstance();

@@ -8,7 +8,6 @@ import app.events.EventDataModel
 import app.util.SessionStore
 import app.util.TimeUtils
 import com.google.gson.Gson
-import com.brinerix.z5.player.PlayerActivity
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
@@ -184,7 +183,7 @@ class MainActivity : FlutterActivity() {
             type,
             positionToPlay,
             content,
-            TimeUtils.toMillis(watchFrom) * 1000,
+            TimeUtils.parseDuration(watchFrom) * 1000,
             isSubscribedUser,
             language,
             noshow,

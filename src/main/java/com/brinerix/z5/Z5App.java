@@ -31,6 +31,7 @@ import com.brinerix.z5.subscription.SubscriptionUtils;
 import com.brinerix.z5.utils.LocaleUtils;
 import com.brinerix.z5.utils.PopupUtil;
 import com.brinerix.z5.utils.PrefController;
+import com.brinerix.z5.utils.StringUtils;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -147,8 +148,9 @@ public class Z5App extends Application {
 	}
 
 	/**
-	 * The entries of the settings screen that the app itself provides. My subscription is listed
-	 * only for a logged-in user; the other entries send a logged-out user to login when opened.
+	 * The entries of the settings screen that the app itself provides, the terms of use and the
+	 * privacy policy from the pages it ships. My subscription is listed only for a logged-in user;
+	 * my account, my activity, devices and cookies send a logged-out user to login when opened.
 	 */
 	public static ArrayList<Setting> getSettings(Context context) {
 		ArrayList<Setting> settings = new ArrayList<>();
@@ -159,6 +161,10 @@ public class Z5App extends Application {
 		settings.add(new Setting(Setting.STATIC_TYPE_DEVICES, context.getString(R.string.devices), "", "", Setting.STATIC_TYPE_DEVICES, ""));
 		settings.add(new Setting(Setting.STATIC_TYPE_LANGUAGE, context.getString(R.string.language), "", "", Setting.STATIC_TYPE_LANGUAGE, ""));
 		settings.add(new Setting(Setting.STATIC_COOKIES, context.getString(R.string.manage_cookies), "", "", Setting.STATIC_COOKIES, Setting.URL_COOKIES));
+		settings.add(new Setting(Setting.URL_TERMS, context.getString(R.string.terms_of_use), "",
+				StringUtils.getStringFromRawRes(R.raw.terms_of_use_revised, context), Setting.STATIC_TYPE_INFORMATIVE, Setting.URL_TERMS));
+		settings.add(new Setting(Setting.URL_PRIVACY, context.getString(R.string.privacy_policy), context.getString(R.string.read_about_privacy_policy),
+				StringUtils.getStringFromRawRes(R.raw.privacy_policy_revised, context), Setting.STATIC_TYPE_INFORMATIVE, Setting.URL_PRIVACY));
 		settings.add(new Setting(Setting.STATIC_TYPE_HELP_CENTER, context.getString(R.string.help_center), "", "", Setting.STATIC_TYPE_HELP_CENTER, ""));
 		settings.add(new Setting(Setting.STATIC_TYPE_CONTACT_US, context.getString(R.string.contact_us), "", "", Setting.STATIC_TYPE_CONTACT_US, ""));
 		settings.add(new Setting(Setting.STATIC_TYPE_LOGIN_LOGOUT, context.getString(R.string.sign_in), "", "", Setting.STATIC_TYPE_LOGIN_LOGOUT, ""));

@@ -30,7 +30,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.RelativeLayout mboundView0;
 
   public FragmentSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -41,7 +41,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         , (android.widget.ImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

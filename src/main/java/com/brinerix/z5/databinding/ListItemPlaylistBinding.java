@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinerix.z5.R;
 
 /**
- * Binding for list_item_playlist, exposing llTitleContainer, playlistGv and title.
+ * Binding for list_item_playlist, exposing llTitleContainer, playlistGv, title and titleContainer.
  */
 public abstract class ListItemPlaylistBinding extends ViewDataBinding {
   @NonNull
@@ -27,12 +27,16 @@ public abstract class ListItemPlaylistBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final LinearLayout titleContainer;
+
   protected ListItemPlaylistBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llTitleContainer, RecyclerView playlistGv, TextView title) {
+      LinearLayout llTitleContainer, RecyclerView playlistGv, TextView title, LinearLayout titleContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llTitleContainer = llTitleContainer;
     this.playlistGv = playlistGv;
     this.title = title;
+    this.titleContainer = titleContainer;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinerix.z5.R;
 
 /**
- * Binds list_item_playlist: slot 0 is the root, slots 1 to 3 hold the views with ids, in layout
+ * Binds list_item_playlist: slot 0 is the root, slots 1 to 4 hold the views with ids, in layout
  * order. No variables are declared, so a binding pass only clears the dirty flag.
  */
 public class ListItemPlaylistBindingImpl extends ListItemPlaylistBinding {
@@ -26,8 +26,9 @@ public class ListItemPlaylistBindingImpl extends ListItemPlaylistBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ll_title_container, 1);
-    sViewsWithIds.put(R.id.title, 2);
-    sViewsWithIds.put(R.id.playlist_gv, 3);
+    sViewsWithIds.put(R.id.title_container, 2);
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(R.id.playlist_gv, 4);
   }
 
   @NonNull
@@ -37,14 +38,15 @@ public class ListItemPlaylistBindingImpl extends ListItemPlaylistBinding {
   private long mDirtyFlags = -1L;
 
   public ListItemPlaylistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ListItemPlaylistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (android.widget.TextView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.LinearLayout) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -88,7 +88,7 @@ public class FragmentLanguage extends DeepLinkFragment implements LanguageChange
         // key.
         editor.putString(getActivity().getString(R.string.language_pref), this.locale.getLanguage());
         editor.apply();
-        LocaleUtils.languageChange(getActivity(), locale.getDisplayLanguage());
+        LocaleUtils.languageChange(getActivity(), locale.getLanguage());
         Handler handler = new Handler();
         // The restart is delayed 500 ms on the main looper so the preference write and locale
         // change settle before the task is cleared.

@@ -202,6 +202,11 @@ public class FragmentMyPlaylistNew extends Fragment implements UserContentReques
     }
 
     @Override
+    public void onCwErrors(int tag, Retrofit retrofit, Response<JsonObject> response) {
+        onErrors(tag, retrofit, response);
+    }
+
+    @Override
     public void onCwContentInfoSuccessful(int type, ArrayList<ContentInfo> contentInfoArrayList) {
         if (contentInfoArrayList != null && contentInfoArrayList.size() > 0) {
             ContentRequests.getContinueWatchingMediaObjects(this, contentInfoArrayList, LocaleUtils.getUserLanguage());

@@ -1,0 +1,14 @@
+package com.brinerix.z5.api.video.requests;
+
+/**
+ * String decoder of the obfuscated player binding: gives a placeholder made of the slice's offset
+ * and length, not the text.
+ */
+public final class RequestStrings {
+    private RequestStrings() {
+    }
+
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "#" + offset + "+" + length;
+    }
+}

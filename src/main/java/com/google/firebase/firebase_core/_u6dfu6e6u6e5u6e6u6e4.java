@@ -1,0 +1,14 @@
+package com.google.firebase.firebase_core;
+
+/**
+ * String decoder of the obfuscated player binding: gives a placeholder made of the slice's offset
+ * and length, not the text.
+ */
+public final class _u6dfu6e6u6e5u6e6u6e4 {
+    private _u6dfu6e6u6e5u6e6u6e4() {
+    }
+
+    public static String _ۣۦۦ۟(short[] data, int offset, int length, int key) {
+        return "#" + offset + "+" + length;
+    }
+}

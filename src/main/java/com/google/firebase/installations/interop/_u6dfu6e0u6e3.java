@@ -1,0 +1,14 @@
+package com.google.firebase.installations.interop;
+
+/**
+ * String decoder of the obfuscated player binding: gives a placeholder made of the slice's offset
+ * and length, not the text.
+ */
+public final class _u6dfu6e0u6e3 {
+    private _u6dfu6e0u6e3() {
+    }
+
+    public static String ۥ۠ۢۤ(short[] data, int offset, int length, int key) {
+        return "#" + offset + "+" + length;
+    }
+}

@@ -1,0 +1,122 @@
+package com.brinerix.z5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.events.EventDataModel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Plays the Dart side's part over the channels of MainActivity: opens the native player and gets
+ * its result back, opens the Google Play subscription screen, and receives an event.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterBridgeTest {
+
+	private static final String CHANNEL = "com.brinerix.z5/player";
+
+	private static final String EVENTS = "kotlin_flutter_event_channel";
+
+	private final List<Object> fromApp = new ArrayList<>();
+
+	@Test
+	public void dartSideOpensThePlayerAndTheSubscriptionScreen() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		BinaryMessenger dart = main.getFlutterEngine().getDartExecutor().getDartSide();
+		// Dart listens to the events first: MainActivity answers its method calls only after that.
+		dart.setMessageHandler(EVENTS, (message, reply) -> fromApp.add(message));
+		dart.setMessageHandler(CHANNEL, (message, reply) -> fromApp.add(((MethodCall) message).method));
+		new MethodChannel(dart, EVENTS).invokeMethod("listen", null);
+
+		Map<String, Object> args = new HashMap<>();
+		args.put("type", "episode");
+		args.put("positionToPlay", 1);
+		args.put("content", "{\"title\":\"Series\",\"episodes\":[{\"id\":\"e1\",\"title\":\"Episode 1\"},"
+				+ "{\"id\":\"e2\",\"title\":\"Episode 2\",\"parentId\":\"s1\",\"video_id\":\"v2\"}]}");
+		args.put("watchFrom", "1:30");
+		args.put("isSubscribedUser", "true");
+		args.put("language", "en");
+		args.put("nopopup", "");
+		args.put("addToPlaylist", 0);
+		Object[] answer = new Object[1];
+		new MethodChannel(dart, CHANNEL).invokeMethod("openPlayerScreen", args, result(answer));
+
+		Intent opened = next(main);
+		assertEquals(PlayerActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals(90_000L, opened.getLongExtra("watchFrom", 0));
+
+		// The user adds the episode to the playlist, then leaves the player with its back button.
+		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, opened).setup().get();
+		assertEquals("Episode 2", player.mediaTitle.getText().toString());
+		player.playlistButton.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		player.backBtn.performClick();
+		ShadowActivity finished = shadowOf(player);
+		shadowOf(main).receiveResult(opened, finished.getResultCode(), finished.getResultIntent());
+		assertTrue(Harness.runUntil(() -> answer[0] != null));
+		Map<?, ?> played = (Map<?, ?>) answer[0];
+		assertEquals("returningOnBackButton", played.get("returnedFrom"));
+		assertEquals("e2", played.get("id"));
+		assertEquals("s1", played.get("season_id"));
+		assertEquals("90", played.get("lastWatchPosition"));
+		assertEquals("1", played.get("add_to_Playlist"));
+
+		Map<String, Object> plan = new HashMap<>();
+		for (String key : new String[] {"planData", "planId", "userId", "countryCode", "pcmsUrl", "providerId", "basePlanId", "language"})
+			plan.put(key, key.equals("planData") ? "[]" : key);
+		plan.put("isSubscribed", false);
+		new MethodChannel(dart, CHANNEL).invokeMethod("googlePlay", plan, result(new Object[1]));
+		Intent subscription = next(main);
+		assertEquals(SubscriptionActivity.class.getName(), subscription.getComponent().getClassName());
+		assertEquals("planId", subscription.getStringExtra("planId"));
+		// The store answers unpaid here (no Play Store): the screen closes with no purchase.
+		SubscriptionActivity store = Robolectric.buildActivity(SubscriptionActivity.class, subscription).setup().get();
+		assertTrue(Harness.runUntil(store::isFinishing));
+
+		main.sendEvent(new EventDataModel("video_start", new HashMap<>()));
+		assertTrue(fromApp.contains("googlePlayResult"));
+		assertTrue(fromApp.contains("{\"eventName\":\"video_start\",\"data\":{}}"));
+	}
+
+	private static Intent next(MainActivity main) {
+		Intent[] next = new Intent[1];
+		assertTrue(Harness.runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+		return next[0];
+	}
+
+	private static MethodChannel.Result result(Object[] answer) {
+		return new MethodChannel.Result() {
+			@Override
+			public void success(Object result) {
+				answer[0] = result;
+			}
+
+			@Override
+			public void error(String errorCode, String errorMessage, Object errorDetails) {
+				answer[0] = errorCode;
+			}
+
+			@Override
+			public void notImplemented() {
+				answer[0] = "not implemented";
+			}
+		};
+	}
+}
