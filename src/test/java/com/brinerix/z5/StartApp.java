@@ -2,6 +2,9 @@ package com.brinerix.z5;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.stream.Collectors;
 
 /**
  * The README's start command: starts the backend replacement, runs the app from SplashScreen to the home
@@ -24,13 +28,21 @@ public class StartApp {
 	public void start() throws Exception {
 		System.out.println("Backend replacement at " + Harness.BACKEND.url());
 		HomeActivity home = Harness.startHome();
-		System.out.println("== " + home.getClass().getSimpleName() + " shows:");
-		for (String text : Harness.texts(home.getWindow().getDecorView()))
-			System.out.println("  " + text);
 		View root = home.getWindow().getDecorView();
 		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
 		root.layout(0, 0, 1080, 1920);
+		System.out.println("== Side menu: " + Harness.texts(home.findViewById(R.id.menu_items_rv)));
+		System.out.println("== " + home.getClass().getSimpleName() + " shows: " + Harness.texts(home.findViewById(R.id.container)));
+		RecyclerView rows = home.findViewById(R.id.playlists_rv);
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			RecyclerView items = findRecyclerView(rows.getChildAt(i));
+			System.out.println("  row " + Harness.texts(rows.getChildAt(i)) + ": "
+					+ (items != null ? items.getAdapter().getItemCount() + " items" : "slider"));
+		}
+		System.out.println("== Posters loaded: " + Harness.BACKEND.requests().stream()
+				.filter(request -> request.contains("/images/")).map(request -> request.replaceAll(".*/images/|\\?.*", ""))
+				.distinct().collect(Collectors.toList()));
 		Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
 		root.draw(new android.graphics.Canvas(bitmap));
 		File png = new File("target/home.png");
@@ -38,5 +50,17 @@ public class StartApp {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screenshot: " + png.getAbsolutePath());
+	}
+
+	private static RecyclerView findRecyclerView(View view) {
+		if (view instanceof RecyclerView)
+			return (RecyclerView) view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				RecyclerView found = findRecyclerView(((ViewGroup) view).getChildAt(i));
+				if (found != null)
+					return found;
+			}
+		return null;
 	}
 }
