@@ -249,8 +249,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 		} else {
 			switch (item.getMenuType()) {
 				case DrawerMenuItem.MENU_TYPE_HOME:
-					ViewTransactionUtil.goToRoot(getSupportFragmentManager());
-					ViewTransactionUtil.loadFragment(this, FragmentHome.newInstance(item, currentItems));
+					// Untagged, so that a home page of another menu opened from it (by tag) goes on top.
+					ViewTransactionUtil.loadFragment(this, FragmentHome.newInstance(item, currentItems), false, true);
 					return;
 				case DrawerMenuItem.MENU_TYPE_VOD:
 					fragment = FragmentVOD.newInstance(item);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -47,6 +48,7 @@ final class Harness {
 	static void grantStartPermissions() {
 		// The providers that Android starts from the merged manifest before the app runs.
 		Robolectric.setupContentProvider(PicassoProvider.class, "com.brinerix.z5.com.squareup.picasso");
+		Robolectric.setupContentProvider(FacebookInitProvider.class, "com.brinerix.z5.FacebookInitProvider");
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
 				Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
