@@ -23,7 +23,7 @@ public class LibraryDatabase_Impl extends LibraryDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Column order and types here must match validateMigration exactly, or opening an upgraded
@@ -69,26 +69,26 @@ public class LibraryDatabase_Impl extends LibraryDatabase {
       protected void validateMigration(SupportSQLiteDatabase _db) {
         // The initial capacity of 19 equals the number of download_tasks columns.
         final HashMap<String, TableInfo.Column> _columnsDownloadTasks = new HashMap<String, TableInfo.Column>(19);
-        // The third argument is the primary-key position: 1 for id, 0 for every other column.
-        _columnsDownloadTasks.put("id", new TableInfo.Column("id", "INTEGER", 1));
-        _columnsDownloadTasks.put("video_title", new TableInfo.Column("video_title", "TEXT", 0));
-        _columnsDownloadTasks.put("video_duration", new TableInfo.Column("video_duration", "TEXT", 0));
-        _columnsDownloadTasks.put("video_description", new TableInfo.Column("video_description", "TEXT", 0));
-        _columnsDownloadTasks.put("video_thumbnail_uri", new TableInfo.Column("video_thumbnail_uri", "TEXT", 0));
-        _columnsDownloadTasks.put("download_state", new TableInfo.Column("download_state", "INTEGER", 0));
-        _columnsDownloadTasks.put("download_percentage", new TableInfo.Column("download_percentage", "TEXT", 0));
-        _columnsDownloadTasks.put("download_dir", new TableInfo.Column("download_dir", "TEXT", 0));
-        _columnsDownloadTasks.put("video_type", new TableInfo.Column("video_type", "INTEGER", 0));
-        _columnsDownloadTasks.put("video_url", new TableInfo.Column("video_url", "TEXT", 0));
-        _columnsDownloadTasks.put("video_uri", new TableInfo.Column("video_uri", "TEXT", 0));
-        _columnsDownloadTasks.put("video_license_url", new TableInfo.Column("video_license_url", "TEXT", 0));
-        _columnsDownloadTasks.put("video_width", new TableInfo.Column("video_width", "INTEGER", 0));
-        _columnsDownloadTasks.put("video_height", new TableInfo.Column("video_height", "INTEGER", 0));
-        _columnsDownloadTasks.put("video_license", new TableInfo.Column("video_license", "BLOB", 0));
-        _columnsDownloadTasks.put("number_of_consumed_retries", new TableInfo.Column("number_of_consumed_retries", "INTEGER", 0));
-        _columnsDownloadTasks.put("download_start_timestamp", new TableInfo.Column("download_start_timestamp", "TEXT", 0));
-        _columnsDownloadTasks.put("download_complete_timestamp", new TableInfo.Column("download_complete_timestamp", "TEXT", 0));
-        _columnsDownloadTasks.put("estimated_time_for_download", new TableInfo.Column("estimated_time_for_download", "INTEGER", 0));
+        // The last argument is the primary-key position: 1 for id, 0 for every other column.
+        _columnsDownloadTasks.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
+        _columnsDownloadTasks.put("video_title", new TableInfo.Column("video_title", "TEXT", false, 0));
+        _columnsDownloadTasks.put("video_duration", new TableInfo.Column("video_duration", "TEXT", false, 0));
+        _columnsDownloadTasks.put("video_description", new TableInfo.Column("video_description", "TEXT", false, 0));
+        _columnsDownloadTasks.put("video_thumbnail_uri", new TableInfo.Column("video_thumbnail_uri", "TEXT", false, 0));
+        _columnsDownloadTasks.put("download_state", new TableInfo.Column("download_state", "INTEGER", false, 0));
+        _columnsDownloadTasks.put("download_percentage", new TableInfo.Column("download_percentage", "TEXT", false, 0));
+        _columnsDownloadTasks.put("download_dir", new TableInfo.Column("download_dir", "TEXT", false, 0));
+        _columnsDownloadTasks.put("video_type", new TableInfo.Column("video_type", "INTEGER", false, 0));
+        _columnsDownloadTasks.put("video_url", new TableInfo.Column("video_url", "TEXT", false, 0));
+        _columnsDownloadTasks.put("video_uri", new TableInfo.Column("video_uri", "TEXT", false, 0));
+        _columnsDownloadTasks.put("video_license_url", new TableInfo.Column("video_license_url", "TEXT", false, 0));
+        _columnsDownloadTasks.put("video_width", new TableInfo.Column("video_width", "INTEGER", false, 0));
+        _columnsDownloadTasks.put("video_height", new TableInfo.Column("video_height", "INTEGER", false, 0));
+        _columnsDownloadTasks.put("video_license", new TableInfo.Column("video_license", "BLOB", false, 0));
+        _columnsDownloadTasks.put("number_of_consumed_retries", new TableInfo.Column("number_of_consumed_retries", "INTEGER", false, 0));
+        _columnsDownloadTasks.put("download_start_timestamp", new TableInfo.Column("download_start_timestamp", "TEXT", false, 0));
+        _columnsDownloadTasks.put("download_complete_timestamp", new TableInfo.Column("download_complete_timestamp", "TEXT", false, 0));
+        _columnsDownloadTasks.put("estimated_time_for_download", new TableInfo.Column("estimated_time_for_download", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDownloadTasks = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoDownloadTasks = new TableInfo("download_tasks", _columnsDownloadTasks, _foreignKeysDownloadTasks);
         final TableInfo _existingDownloadTasks = TableInfo.read(_db, "download_tasks");
@@ -102,9 +102,9 @@ public class LibraryDatabase_Impl extends LibraryDatabase {
         // Only id is part of the primary key. Its INTEGER type carries no AUTOINCREMENT, unlike
         // download_tasks.
         final HashMap<String, TableInfo.Column> _columnsLibrarySettings = new HashMap<String, TableInfo.Column>(3);
-        _columnsLibrarySettings.put("id", new TableInfo.Column("id", "INTEGER", 1));
-        _columnsLibrarySettings.put("wifi_only_download", new TableInfo.Column("wifi_only_download", "INTEGER", 0));
-        _columnsLibrarySettings.put("number_of_retries", new TableInfo.Column("number_of_retries", "INTEGER", 0));
+        _columnsLibrarySettings.put("id", new TableInfo.Column("id", "INTEGER", false, 1));
+        _columnsLibrarySettings.put("wifi_only_download", new TableInfo.Column("wifi_only_download", "INTEGER", false, 0));
+        _columnsLibrarySettings.put("number_of_retries", new TableInfo.Column("number_of_retries", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLibrarySettings = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoLibrarySettings = new TableInfo("library_settings", _columnsLibrarySettings, _foreignKeysLibrarySettings);
         final TableInfo _existingLibrarySettings = TableInfo.read(_db, "library_settings");
@@ -115,14 +115,27 @@ public class LibraryDatabase_Impl extends LibraryDatabase {
         }
       }
     }, "7ffd293db65592e1954fbdd0d8a207cc");
-    // The version here must stay equal to the @Database version, which is 7.
+    // The version given to the Delegate above must stay equal to the @Database version, which is 7.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
-        .version(7)
         .callback(_openCallback)
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `download_tasks`");
+      _db.execSQL("DELETE FROM `library_settings`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

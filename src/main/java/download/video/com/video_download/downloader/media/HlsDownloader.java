@@ -105,7 +105,7 @@ public class HlsDownloader extends AbstractMediaDownloader {
   /**
    * Rewrites the master playlist so that it only lists the given variant.
    */
-  private void limitMasterPlaylistToVariant(HlsMasterPlaylist.HlsUrl variant, File masterFile) throws VideoException {
+  private void limitMasterPlaylistToVariant(HlsMasterPlaylist.Variant variant, File masterFile) throws VideoException {
     try {
       File tmpFile = new File(masterFile.getAbsolutePath() + ".tmp");
       BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(masterFile)));
@@ -199,26 +199,26 @@ public class HlsDownloader extends AbstractMediaDownloader {
       totalFileCount.addAndGet(masterPlaylist.subtitles.size());
       // Subtitles and audios are fetched and recursed into in both passes. In the estimating pass
       // this is how their media playlists get sized.
-      for (HlsMasterPlaylist.HlsUrl hlsUrl : masterPlaylist.subtitles) {
-        downloadUri(UriUtil.resolveToUri(masterPlaylist.baseUri, hlsUrl.url));
+      for (HlsMasterPlaylist.Rendition hlsUrl : masterPlaylist.subtitles) {
+        downloadUri(UriUtil.resolveToUri(masterPlaylist.baseUri, hlsUrl.url.toString()));
       }
 
 
       // 进行音频资源下载
       totalFileCount.addAndGet(masterPlaylist.audios.size());
-      for (HlsMasterPlaylist.HlsUrl hlsUrl : masterPlaylist.audios) {
-        downloadUri(UriUtil.resolveToUri(masterPlaylist.baseUri, hlsUrl.url));
+      for (HlsMasterPlaylist.Rendition hlsUrl : masterPlaylist.audios) {
+        downloadUri(UriUtil.resolveToUri(masterPlaylist.baseUri, hlsUrl.url.toString()));
       }
 
 
-      HlsMasterPlaylist.HlsUrl bestVariant = DownloadUtils.pickVariantWithNearestResolution(masterPlaylist.variants, getDesiredVideoWidth(), getDesiredVideoHeight(), new DownloadUtils.ResolutionExtractor<HlsMasterPlaylist.HlsUrl>() {
+      HlsMasterPlaylist.Variant bestVariant = DownloadUtils.pickVariantWithNearestResolution(masterPlaylist.variants, getDesiredVideoWidth(), getDesiredVideoHeight(), new DownloadUtils.ResolutionExtractor<HlsMasterPlaylist.Variant>() {
         @Override
-        public int getHeight(HlsMasterPlaylist.HlsUrl variant) {
+        public int getHeight(HlsMasterPlaylist.Variant variant) {
           return variant.format.height;
         }
 
         @Override
-        public int getWidth(HlsMasterPlaylist.HlsUrl variant) {
+        public int getWidth(HlsMasterPlaylist.Variant variant) {
           return variant.format.width;
         }
       });
@@ -226,7 +226,7 @@ public class HlsDownloader extends AbstractMediaDownloader {
       // Counts the chosen variant's media playlist. Its segments are counted when that playlist is
       // parsed in the estimating pass.
       totalFileCount.incrementAndGet();
-      downloadUri(UriUtil.resolveToUri(masterPlaylist.baseUri, bestVariant.url));
+      downloadUri(UriUtil.resolveToUri(masterPlaylist.baseUri, bestVariant.url.toString()));
       // The master is rewritten to the one chosen variant only after it is downloaded in the
       // running pass, so the local master points at files that exist.
       if (state.get() == STATE.RUNNING) {
@@ -242,7 +242,7 @@ public class HlsDownloader extends AbstractMediaDownloader {
         totalFileCount.addAndGet(mediaPlaylist.segments.size());
 
         for (HlsMediaPlaylist.Segment segment : mediaPlaylist.segments) {
-          if (segment.isEncrypted) {
+          if (segment.fullSegmentEncryptionKeyUri != null) {
             // Each encrypted segment adds one file for its key, matching the downloadUri(keyUri)
             // call in the running pass.
             totalFileCount.incrementAndGet();
@@ -253,8 +253,8 @@ public class HlsDownloader extends AbstractMediaDownloader {
         LogUtil.debug(TAG, "totalFilesToDownload: " + totalFileCount);
       } else if (state.get() == STATE.RUNNING) {
         for (HlsMediaPlaylist.Segment segment : mediaPlaylist.segments) {
-          if (segment.isEncrypted) {
-            Uri keyUri = UriUtil.resolveToUri(mediaPlaylist.baseUri, segment.encryptionKeyUri);
+          if (segment.fullSegmentEncryptionKeyUri != null) {
+            Uri keyUri = UriUtil.resolveToUri(mediaPlaylist.baseUri, segment.fullSegmentEncryptionKeyUri);
             // The key is fetched before its segment. The same key URI shared by several segments
             // is downloaded again each time.
             downloadUri(keyUri);
