@@ -37,6 +37,7 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Date;
 
+import io.realm.Realm;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -241,6 +242,7 @@ public class Z5App extends Application {
 		instance = this;
 		isTablet = getResources().getConfiguration().smallestScreenWidthDp >= 600;
 		PrefController.initPrefs(this);
+		Realm.init(this);
 
 		// The advertising id may only be asked off the main thread.
 		new Thread(() -> {
