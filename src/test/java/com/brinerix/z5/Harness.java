@@ -8,9 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.brinerix.z5.api.user.UserManager;
+import com.brinerix.z5.registration.FragmentLogin;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.squareup.picasso.PicassoProvider;
@@ -96,6 +102,27 @@ final class Harness {
 			return playlists != null && playlists.getChildCount() > 0;
 		});
 		return home;
+	}
+
+	/**
+	 * Signs in as a user does from the home screen: the side menu's login row, then the e-mail (or phone number)
+	 * and password typed into the login screen and Continue. Returns whether a user is signed in once the login
+	 * screen has answered.
+	 */
+	static boolean signIn(HomeActivity home, String emailOrPhone, String password) {
+		home.findViewById(R.id.login).performClick();
+		runUntil(() -> home.getCurrentFragment() instanceof FragmentLogin && home.getCurrentFragment().isResumed());
+		FragmentLogin login = (FragmentLogin) home.getCurrentFragment();
+		View screen = login.requireView();
+		((EditText) screen.findViewById(R.id.et_email_mobile)).setText(emailOrPhone);
+		((EditText) screen.findViewById(R.id.et_password)).setText(password);
+		ShadowToast.reset();
+		screen.findViewById(R.id.btn_continue).performClick();
+		View loading = home.findViewById(R.id.loading_animation);
+		runUntil(() -> !login.isAdded() || ShadowToast.getLatestToast() != null && loading.getVisibility() != View.VISIBLE
+				|| ((TextInputLayout) screen.findViewById(R.id.til_email_mobile)).getError() != null
+				|| ((TextInputLayout) screen.findViewById(R.id.til_password)).getError() != null);
+		return UserManager.isUserLoggedIn();
 	}
 
 	/**
