@@ -237,8 +237,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 	/**
 	 * Home goes back to the root home page; any other entry replaces what is above it. The mapping
 	 * is the one of the menu screen (AdapterFragmentMenu): the marathon entry opens the competition,
-	 * VOD a VOD page, Favourites my playlist, and the types without their own screen a home page
-	 * for that menu.
+	 * VOD a VOD page, Premium the premium page (as the home's Subscribe does), Favourites my playlist,
+	 * and the types without their own screen a home page for that menu.
 	 */
 	@Override
 	public void onNavigationDrawerItemSelected(DrawerMenuItem item, ArrayList<DrawerMenuItem> currentItems) {
@@ -254,6 +254,9 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 					return;
 				case DrawerMenuItem.MENU_TYPE_VOD:
 					fragment = FragmentVOD.newInstance(item);
+					break;
+				case DrawerMenuItem.MENU_TYPE_PREMIUM:
+					fragment = FragmentPremiumContent.newInstance(() -> {}, "PAYMENT", true);
 					break;
 				case DrawerMenuItem.MENU_TYPE_FAVOURITES:
 					fragment = FragmentMyPlaylistNew.newInstance();

@@ -92,13 +92,13 @@ public class AdapterHelpCenter extends RecyclerView.Adapter<AdapterHelpCenter.Vi
         ViewHolder(ListItemHelpCenterRowBinding binding){
             super(binding.getRoot());
             this.binding = binding;
+            for (View view : new View[]{binding.topTextTitle, binding.middleTextTitle, binding.bottomTextTitle, binding.seeAllBt})
+                view.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
             View text = null;
-            // Clicks only arrive if the layout sets this holder as listener; nothing here
-            // registers it.
             switch (v.getId()){
                 case R.id.top_text_title:
                     text = binding.topTextInfo;

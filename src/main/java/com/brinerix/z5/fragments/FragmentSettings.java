@@ -107,9 +107,8 @@ public class FragmentSettings extends DeepLinkFragment implements AdapterSetting
         // Throws ClassCastException if the host activity does not implement ActivityCallbacks.
         mActivityCallbacks = (ActivityCallbacks) getActivity();
         setupSettingRv();
-        // The adapter must exist before updateSettings notifies it, so the order of these two
-        // calls matters.
-        updateSettings();
+        // The local entries first, then the server's static pages after them.
+        getSettingsFromAPI();
         BlueKai.logEvents(mContext);
         return view;
     }

@@ -82,7 +82,7 @@ public class FragmentContent extends DeepLinkFragment {
 	 */
 	private void doApiCallForSliders(final String sort) {
 		activityCallbacks.setIsLoading(true);
-		ContentTypeApiManager.getInstance().getSliderPlayListData(sort, new ContentTypeApiManager.ContentCallBack() {
+		ContentTypeApiManager.getInstance().getSliderPlayListData(String.valueOf(tab.getId()), new ContentTypeApiManager.ContentCallBack() {
 			@Override
 			public void onResult(ArrayList<Content> data) {
 				// An empty or null slider result leaves rlViewPager in its layout default state.
@@ -300,7 +300,8 @@ public class FragmentContent extends DeepLinkFragment {
 				((HomeActivity) context).onSubscribeClicked();
 			}
 		});
-		loadInitial(orderBy);
+		setSubscribeNowButton();
+		doApiCallForSliders(orderBy);
 		loadAd(binding.adPlaylists.adContainer);
 		binding.nsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 			@Override
