@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.brinerix.z5.MainActivity;
+import com.brinerix.z5.HomeActivity;
 import com.brinerix.z5.R;
 import com.brinerix.z5.adapters.AdapterDownloads;
 import com.brinerix.z5.databinding.FragmentDownloadBinding;
@@ -114,10 +114,10 @@ public class FragmentDownload extends FragmentGenericVOD {
 
     @Override
     public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-        // The cast fails if the host is not a MainActivity; that only skips closing the keyboard
+        // The cast fails if the host is not a HomeActivity; that only skips closing the keyboard
         // and the sort still runs.
         try {
-            ((MainActivity)getActivity()).closeKeyboard();
+            ((HomeActivity)getActivity()).closeKeyboard();
         } catch (Exception e) {
             Log.e(TAG, "onItemSelected: closing keyboard failed");
         }
