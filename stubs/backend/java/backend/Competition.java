@@ -49,13 +49,13 @@ final class Competition {
                     if (user == null)
                         return Backend.unauthorized();
                     List<JsonObject> viewers = ranking();
-                    JsonObject out = userContent.watchActivity(user.get("id").getAsString());
+                    JsonObject out = viewer(user.get("id").getAsString(), Backend.now());
                     out.addProperty("rank", 0);
                     JsonArray top = new JsonArray();
                     for (int i = 0; i < viewers.size(); i++) {
                         if (i < 10)
                             top.add(viewers.get(i));
-                        if (user.get("id").getAsString().equals(viewers.get(i).has("id") ? viewers.get(i).get("id").getAsString() : null))
+                        if (viewers.get(i).has("id") && user.get("id").equals(viewers.get(i).get("id")))
                             out.addProperty("rank", i + 1);
                     }
                     out.add("userResults", top);
@@ -96,10 +96,19 @@ final class Competition {
             if (body.has(field))
                 registration.add(field, body.get(field));
         registration.add("id", user.get("id"));
+        registration.addProperty("registeredAt", Backend.now());
         registered.put(user.get("id").getAsString(), registration);
         JsonObject out = new JsonObject();
         out.addProperty("message", "Registered");
         return Backend.json(200, out);
+    }
+
+    /** The user's watch time and last activity (since, before any). */
+    private JsonObject viewer(String userId, String since) {
+        JsonObject activity = userContent.watchActivity(userId);
+        if (activity.get("lastActivityAt").isJsonNull())
+            activity.addProperty("lastActivityAt", since);
+        return activity;
     }
 
     /** The data set's viewers and the registered users, the most watch time first. */
@@ -109,7 +118,7 @@ final class Competition {
             viewers.add(viewer.getAsJsonObject());
         for (JsonObject registration : registered.values()) {
             JsonObject viewer = registration.deepCopy();
-            userContent.watchActivity(registration.get("id").getAsString()).entrySet()
+            viewer(registration.get("id").getAsString(), registration.get("registeredAt").getAsString()).entrySet()
                     .forEach(field -> viewer.add(field.getKey(), field.getValue()));
             viewers.add(viewer);
         }

@@ -5,9 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -26,8 +23,6 @@ import java.util.function.Predicate;
  * content info without userData; everything else needs a signed-in user (401).
  */
 final class UserContent {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private final Users users;
     private final Catalogue catalogue;
@@ -61,11 +56,11 @@ final class UserContent {
                     if (rating < 1 || rating > 5)
                         return false;
                     entry.addProperty("rating", rating);
-                    entry.addProperty("ratedAt", now());
+                    entry.addProperty("ratedAt", Backend.now());
                     return true;
                 })),
                 new Backend.Route("POST", "contents/playlist", r -> change(r, entry -> {
-                    entry.addProperty("addedToPlaylistAt", now());
+                    entry.addProperty("addedToPlaylistAt", Backend.now());
                     return true;
                 })),
                 new Backend.Route("POST", "contents/watching", r -> change(r, entry -> {
@@ -160,15 +155,11 @@ final class UserContent {
         return entry;
     }
 
-    private static String now() {
-        return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(TIME);
-    }
-
     private static void view(JsonObject entry, long position, long duration) {
         entry.addProperty("resumeWatchPosition", Math.max(0, position));
         if (duration > -1)
             entry.addProperty("duration", duration);
-        entry.addProperty("viewedAt", now());
+        entry.addProperty("viewedAt", Backend.now());
     }
 
     /** The content id of a path's "id,type". */

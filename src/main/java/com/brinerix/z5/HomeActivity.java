@@ -246,6 +246,9 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 		Fragment fragment;
 		if (item.getId().equalsIgnoreCase("1001")) {
 			fragment = CompetitionMarathonFragment.newInstance(item);
+		} else if (DrawerMenuItem.MENU_TYPE_PREMIUM.equals(item.getTitle()) || DrawerMenuItem.MENU_TYPE_PREMIUM_AR.equals(item.getTitle())) {
+			// The CMS sends Premium as a VOD menu; it is known by its title, in English or Arabic.
+			fragment = FragmentPremiumContent.newInstance(() -> {}, "PAYMENT", true);
 		} else {
 			switch (item.getMenuType()) {
 				case DrawerMenuItem.MENU_TYPE_HOME:
@@ -254,9 +257,6 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 					return;
 				case DrawerMenuItem.MENU_TYPE_VOD:
 					fragment = FragmentVOD.newInstance(item);
-					break;
-				case DrawerMenuItem.MENU_TYPE_PREMIUM:
-					fragment = FragmentPremiumContent.newInstance(() -> {}, "PAYMENT", true);
 					break;
 				case DrawerMenuItem.MENU_TYPE_FAVOURITES:
 					fragment = FragmentMyPlaylistNew.newInstance();
