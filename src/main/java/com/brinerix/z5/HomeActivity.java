@@ -19,27 +19,42 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.clevertap.android.sdk.Constants;
+import com.brinerix.z5.api.user.UserManager;
 import com.brinerix.z5.callbacks.ActivityCallbacks;
 import com.brinerix.z5.databinding.ActivityHomeBinding;
 import com.brinerix.z5.fragments.DeepLinkHandler;
 import com.brinerix.z5.fragments.FragmentHome;
 import com.brinerix.z5.fragments.FragmentLanguage;
+import com.brinerix.z5.fragments.FragmentLiveStreaming;
+import com.brinerix.z5.fragments.FragmentMovieDetails;
 import com.brinerix.z5.fragments.FragmentMyActivity;
 import com.brinerix.z5.fragments.FragmentMyPlaylistNew;
 import com.brinerix.z5.fragments.FragmentNavigationDrawer;
 import com.brinerix.z5.fragments.FragmentSearch;
+import com.brinerix.z5.fragments.FragmentSeriesDetails;
+import com.brinerix.z5.fragments.FragmentSeriesDetailsNew;
 import com.brinerix.z5.fragments.FragmentSettings;
 import com.brinerix.z5.fragments.FragmentVOD;
 import com.brinerix.z5.fragments.competition.CompetitionMarathonFragment;
 import com.brinerix.z5.fragments.cookies.FragmentCookiesBottomSheet;
 import com.brinerix.z5.fragments.toolBar.FragmentToolBar;
 import com.brinerix.z5.objects.AppleSignInResponse;
+import com.brinerix.z5.objects.Channel;
+import com.brinerix.z5.objects.Content;
 import com.brinerix.z5.objects.DrawerMenuItem;
+import com.brinerix.z5.objects.Movie;
+import com.brinerix.z5.objects.Series;
 import com.brinerix.z5.registration.AppleSiginWebViewFragment;
+import com.brinerix.z5.registration.ForgotPasswordFragment;
 import com.brinerix.z5.registration.FragmentLogin;
 import com.brinerix.z5.registration.FragmentMyAccount;
 import com.brinerix.z5.registration.RegisterFragment;
+import com.brinerix.z5.registration.RegistrationRequests;
+import com.brinerix.z5.registration.ResetPasswordFragment;
+import com.brinerix.z5.subscription.BuySubscriptionActivity;
+import com.brinerix.z5.subscription.MySubscriptionFragment;
 import com.brinerix.z5.subscription.SubscribeButtonListener;
+import com.brinerix.z5.subscription.SubscriptionLandingPageActivity;
 import com.brinerix.z5.subscription.premiumContent.FragmentPremiumContent;
 import com.brinerix.z5.utils.AnimationUtils;
 import com.brinerix.z5.utils.LocaleUtils;
@@ -49,6 +64,9 @@ import com.brinerix.z5.utils.ViewTransactionUtil;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * The main screen: the side menu (FragmentNavigationDrawer), the toolbar with the content-type
@@ -107,10 +125,12 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 	}
 
 	/**
-	 * Marks Home in the side menu for the screens reached from it.
+	 * Marks Home in the side menu for the screens reached from it. It does not make Home the item the side
+	 * menu selects again when its menu reloads (the server's after the cached one), which would close them.
 	 */
 	public void setHomeSelection() {
 		navigationDrawer.selectStateItem(DrawerMenuItem.MENU_TYPE_HOME);
+		navigationDrawer.resetmCurrentSelectedPosition();
 	}
 
 	public void showLoginScreen() {
@@ -179,21 +199,85 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 	}
 
 	/**
-	 * A link to a menu page opens that page: its path, e.g. "/en/Home", is the friendly URL of the
-	 * side-menu item. Any other link is only kept as the current screen's link.
+	 * Opens the screen the link the app was opened with names, e.g. "https://streaming.example/en/Home": a
+	 * menu page by its friendly URL; content as the share links build it, [player/]type/id/title; or one of
+	 * the pages DrawerMenuItem names, with the e-mail and tokens of a reset or confirmation link as query
+	 * parameters named as the user service takes them. The signed-in pages ask to sign in first.
 	 */
 	@Override
 	public void handleDeepLink() {
 		if (TextUtils.isEmpty(pendingDeepLink))
 			return;
-		currentScreenDeeplink = Uri.parse(pendingDeepLink);
+		Uri link = currentScreenDeeplink = Uri.parse(pendingDeepLink);
 		pendingDeepLink = null;
 		for (DrawerMenuItem item : navigationDrawer.getMenuItems()) {
-			if (item.getFriendlyUrl() != null && item.getFriendlyUrl().equalsIgnoreCase(currentScreenDeeplink.getPath())) {
+			if (item.getFriendlyUrl() != null && item.getFriendlyUrl().equalsIgnoreCase(link.getPath())) {
 				navigationDrawer.selectItem(item);
-				break;
+				return;
 			}
 		}
+		List<String> path = new ArrayList<>(link.getPathSegments());
+		path.remove("player");
+		String id = path.size() > 2 ? path.get(2) : "";
+		String title = path.size() > 3 ? path.get(3) : "";
+		boolean signedIn = UserManager.isUserLoggedIn();
+		Fragment fragment = null;
+		switch (path.size() > 1 ? path.get(1).toLowerCase() : "") {
+			case Content.CONTENT_TYPE_MOVIE:
+				fragment = FragmentMovieDetails.newInstance(new Movie(id, title, new HashMap<>(), new Date(), false));
+				break;
+			case Content.CONTENT_TYPE_SERIES_2:
+				fragment = Z5App.isTablet ? FragmentSeriesDetails.newInstance(new Series(id, title, false)) : FragmentSeriesDetailsNew.newInstance(new Series(id, title, false));
+				break;
+			case Content.CONTENT_TYPE_CHANNEL_2:
+				fragment = FragmentLiveStreaming.newInstance(new Channel(id, title, new HashMap<>(), new Date(), false));
+				break;
+			case DrawerMenuItem.CONTENT_TYPE_LOGIN:
+				fragment = FragmentLogin.newInstance("");
+				break;
+			case DrawerMenuItem.CONTENT_TYPE_SIGNUP:
+				fragment = RegisterFragment.newInstance("");
+				break;
+			case DrawerMenuItem.CONTENT_TYPE_FORGOT_PASSWORD:
+				fragment = new ForgotPasswordFragment();
+				break;
+			case DrawerMenuItem.CONTENT_RESET_PASSWORD:
+				fragment = ResetPasswordFragment.newInstance(link.getQueryParameter("email") + " " + link.getQueryParameter("resetPasswordToken"));
+				break;
+			case DrawerMenuItem.CONTENT_CONFIRM_EMAIL:
+				setIsLoading(true);
+				RegistrationRequests.verifyEmail(link.getQueryParameter("confirmationToken") + " " + link.getQueryParameter("dateTimeToken"), new RegistrationRequests.Callbacks() {
+					@Override
+					public void onSuccess() {
+						setIsLoading(false);
+						showLoginScreen();
+					}
+
+					@Override
+					public void onFailed(String errorMessage, String errorCode) {
+						setIsLoading(false);
+						Z5App.toastShort(errorMessage);
+					}
+				});
+				break;
+			case DrawerMenuItem.CONTENT_TYPE_PLANS:
+				startActivity(new Intent(this, BuySubscriptionActivity.class));
+				break;
+			case DrawerMenuItem.CONTENT_TYPE_SUB_LANDING_PAGE:
+				startActivity(new Intent(this, SubscriptionLandingPageActivity.class));
+				break;
+			case DrawerMenuItem.CONTENT_TYPE_MY_ACCOUNT:
+				fragment = signedIn ? new FragmentMyAccount() : FragmentLogin.newInstance("myaccount");
+				break;
+			case DrawerMenuItem.CONTENT_TYPE_MY_ACTIVITY:
+				fragment = signedIn ? FragmentMyActivity.newInstance() : FragmentLogin.newInstance("myactivity");
+				break;
+			case DrawerMenuItem.CONTENT_TYPE_MY_SUBCRIPTION:
+				fragment = signedIn ? new MySubscriptionFragment() : FragmentLogin.newInstance("settings");
+				break;
+		}
+		if (fragment != null)
+			ViewTransactionUtil.loadFragment(this, fragment, true, false);
 	}
 
 	@Override
