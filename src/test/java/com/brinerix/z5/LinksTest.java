@@ -17,6 +17,8 @@ import com.brinerix.z5.fragments.FragmentSeriesDetailsNew;
 import com.brinerix.z5.services.firebaseCloudMessaging.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.brinerix.z5.subscription.BuySubscriptionActivity;
+import com.brinerix.z5.subscription.SubscriptionLandingPageActivity;
+import com.brinerix.z5.subscription.premiumContent.FragmentPremiumContent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,17 @@ public class LinksTest {
 		Intent[] next = new Intent[1];
 		Harness.runUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
 		assertEquals(BuySubscriptionActivity.class.getName(), next[0].getComponent().getClassName());
+	}
+
+	@Test
+	public void plansDescriptionLinkOpensTheLandingPageWhoseSubscribeOpensThePremiumPage() {
+		HomeActivity home = open("https://streaming.example/en/plans-description");
+
+		Intent[] next = new Intent[1];
+		Harness.runUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+		SubscriptionLandingPageActivity landing = Robolectric.buildActivity(SubscriptionLandingPageActivity.class, next[0]).setup().get();
+		landing.findViewById(R.id.subScribeNow).performClick();
+		assertTrue(Harness.runUntil(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FragmentPremiumContent));
 	}
 
 	@Test

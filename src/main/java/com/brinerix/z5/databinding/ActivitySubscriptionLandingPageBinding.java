@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,15 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.brinerix.z5.R;
 
 /**
- * Binding for activity_subscription_landing_page: the landing page's subscribe button.
+ * Binding for activity_subscription_landing_page: the landing page's subscribe button and the
+ * container the premium page opens in.
  */
 public abstract class ActivitySubscriptionLandingPageBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
   @NonNull
   public final Button subScribeNow;
 
   protected ActivitySubscriptionLandingPageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button subScribeNow) {
+      int _localFieldCount, FrameLayout container, Button subScribeNow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
     this.subScribeNow = subScribeNow;
   }
 

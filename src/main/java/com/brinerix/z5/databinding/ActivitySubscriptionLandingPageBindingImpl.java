@@ -3,7 +3,7 @@ package com.brinerix.z5.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ScrollView;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,25 +25,27 @@ public class ActivitySubscriptionLandingPageBindingImpl extends ActivitySubscrip
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.subScribeNow, 1);
+    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.subScribeNow, 2);
   }
 
   @NonNull
-  private final ScrollView mboundView0;
+  private final FrameLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
   public ActivitySubscriptionLandingPageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivitySubscriptionLandingPageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (Button) bindings[1]
+        , (FrameLayout) bindings[1]
+        , (Button) bindings[2]
         );
-    this.mboundView0 = (ScrollView) bindings[0];
+    this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -7,10 +7,13 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.brinerix.z5.AppsFlyer.AppsFlyer;
 import com.brinerix.z5.R;
+import com.brinerix.z5.callbacks.ActivityCallbacks;
+import com.brinerix.z5.objects.DrawerMenuItem;
 import com.brinerix.z5.subscription.premiumContent.FragmentPremiumContent;
 import com.brinerix.z5.utils.LocaleUtils;
 import com.brinerix.z5.utils.ViewTransactionUtil;
@@ -18,9 +21,11 @@ import com.brinerix.z5.utils.ViewTransactionUtil;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
- * Subscription landing screen. It reports to its caller whether the user ended up subscribed.
+ * Subscription landing screen. It reports to its caller whether the user ended up subscribed. It
+ * hosts the premium page and the login its Subscribe may ask for; it has no side menu, loader or
+ * downloads, so those callbacks do nothing here.
  */
-public class SubscriptionLandingPageActivity extends AppCompatActivity {
+public class SubscriptionLandingPageActivity extends AppCompatActivity implements ActivityCallbacks {
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -73,6 +78,63 @@ public class SubscriptionLandingPageActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void setIsLoading(boolean isLoading) {
+    }
+
+    @Override
+    public void setActionBarTitle(String title) {
+        setTitle(title);
+    }
+
+    @Override
+    public void closeKeyboard() {
+    }
+
+    /**
+     * Back from the login to the premium page, whose Subscribe then goes on to payment.
+     */
+    @Override
+    public void onLoginSuccessful(String email) {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    @Override
+    public void clearSideMenuPosition() {
+    }
+
+    @Override
+    public Fragment getCurrentFragment() {
+        return getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Override
+    public boolean hasWritePermissions() {
+        return false;
+    }
+
+    @Override
+    public boolean isMyPlaylistFragmentLoaded() {
+        return false;
+    }
+
+    @Override
+    public void pressBack() {
+        onBackPressed();
+    }
+
+    @Override
+    public void selectSideMenuPosition(DrawerMenuItem item) {
+    }
+
+    @Override
+    public void selectSideMenuPosition(String menuType) {
+    }
+
+    @Override
+    public void setSideMenuLock(boolean lock) {
     }
 
     public void setTitle(String title) {
