@@ -739,8 +739,8 @@ public class ExoPlayerActivity extends FragmentActivity implements AdapterRelate
     }
 
     /**
-     * Resumes playback, or re-initializes the player when it is not available and the
-     * subscription screen flag is set.
+     * Resumes playback unless the subscription screen is over it, or re-initializes the player
+     * when it is not available and the subscription screen flag is set.
      */
     @Override
     public void onResume() {
@@ -758,7 +758,7 @@ public class ExoPlayerActivity extends FragmentActivity implements AdapterRelate
                     playerViewModel.initializePlayer();
                     playerViewModel.validateContent(playerViewModel.getLiveContent());
                 }
-            } else if (!playerViewModel.getPlayer().isPlaying()) {
+            } else if (!playerViewModel.getPlayer().isPlaying() && getSupportFragmentManager().findFragmentById(R.id.container) == null) {
                 playerViewModel.getPlayer().setPlayWhenReady(true);
             }
 

@@ -44,7 +44,7 @@ public abstract class ActivityExoplayerBinding extends ViewDataBinding {
   public final ImageView imgVolumeIcon;
 
   @NonNull
-  public final LinearLayout llDuration;
+  public final TextView llDuration;
 
   @NonNull
   public final ImageView loadingAnimation;
@@ -102,7 +102,7 @@ public abstract class ActivityExoplayerBinding extends ViewDataBinding {
 
   protected ActivityExoplayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView addToMyPlaylistIcon, FrameLayout container, ProgressBar episodeProgressBar,
-      DefaultTimeBar exoProgress, ImageView imgVolumeIcon, LinearLayout llDuration,
+      DefaultTimeBar exoProgress, ImageView imgVolumeIcon, TextView llDuration,
       ImageView loadingAnimation, RelativeLayout mainControlsContainer, TextView mediaTitle,
       LinearLayout playPauseBtContainer, ImageView playPauseButton, RecyclerView playerRelatedRv,
       CustomPlayerView playerView, LinearLayout qualityPopup, RelativeLayout rlBack,

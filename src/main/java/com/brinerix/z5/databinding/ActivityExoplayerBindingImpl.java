@@ -74,7 +74,7 @@ public class ActivityExoplayerBindingImpl extends ActivityExoplayerBinding {
         , (ProgressBar) bindings[19]
         , (DefaultTimeBar) bindings[18]
         , (ImageView) bindings[21]
-        , (LinearLayout) bindings[20]
+        , (TextView) bindings[20]
         , (ImageView) bindings[2]
         , (RelativeLayout) bindings[7]
         , (TextView) bindings[4]

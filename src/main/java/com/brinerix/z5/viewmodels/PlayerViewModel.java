@@ -129,7 +129,7 @@ public class PlayerViewModel extends ViewModel {
 
     /**
      * Reads what ViewTransactionUtil.initPlayer left in MyBundle, creates the player and starts
-     * the selected item.
+     * the selected item once the activity has started.
      */
     public void init(Activity activity, StyledPlayerView playerView, AudioManager audioManager,
                      ProgressBar episodeProgressBar, ImageView loadingAnimation) {
@@ -155,7 +155,10 @@ public class PlayerViewModel extends ViewModel {
 
         initializePlayer();
         if (playingIndex >= 0 && playingIndex < playlistContents.size()) {
-            validateContent(playlistContents.get(playingIndex));
+            // Posted, so that it runs once the activity observes: the premium flag then reaches it
+            // before the subscription screen does.
+            Content first = playlistContents.get(playingIndex);
+            handler.post(() -> validateContent(first));
         }
     }
 

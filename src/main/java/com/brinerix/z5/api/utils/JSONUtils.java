@@ -57,7 +57,7 @@ public class JSONUtils {
     /**
      * position is the resume position; the episode duration is sent as given.
      */
-    public static JsonObject convertContentToBookmarkFormat(String id, String title, String type, long position, long vodDuration, String epDuration) {
+    public static JsonObject convertContentToBookmarkFormat(String id, String type, String title, long position, long vodDuration, String epDuration) {
         JsonObject content = convertContent(id, title, type, vodDuration);
         content.addProperty("episodeDuration", epDuration);
         JsonObject jsonObject = new JsonObject();
