@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,8 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +46,10 @@ public class FlutterBridgeTest {
 	private final List<Object> fromApp = new ArrayList<>();
 
 	@Test
-	public void dartSideOpensThePlayerAndTheSubscriptionScreen() {
+	public void dartSideOpensThePlayerAndTheSubscriptionScreen() throws IOException {
+		// Dart signs in itself and keeps the token reply in the shared preferences the native side reads.
+		RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+				.putString("Weyyak_access_token", signIn("sara@example.com", "Secret123")).commit();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		BinaryMessenger dart = main.getFlutterEngine().getDartExecutor().getDartSide();
 		// Dart listens to the events first: MainActivity answers its method calls only after that.
@@ -48,8 +60,8 @@ public class FlutterBridgeTest {
 		Map<String, Object> args = new HashMap<>();
 		args.put("type", "episode");
 		args.put("positionToPlay", 1);
-		args.put("content", "{\"title\":\"Series\",\"episodes\":[{\"id\":\"e1\",\"title\":\"Episode 1\"},"
-				+ "{\"id\":\"e2\",\"title\":\"Episode 2\",\"parentId\":\"s1\",\"video_id\":\"v2\"}]}");
+		args.put("content", "{\"title\":\"Family Ties\",\"episodes\":[{\"id\":\"3111\",\"title\":\"Episode 1\",\"video_id\":\"v3111\"},"
+				+ "{\"id\":\"3112\",\"title\":\"Episode 2\",\"parentId\":\"3101\",\"video_id\":\"v3112\"}]}");
 		args.put("watchFrom", "1:30");
 		args.put("isSubscribedUser", "true");
 		args.put("language", "en");
@@ -65,6 +77,9 @@ public class FlutterBridgeTest {
 		// The user adds the episode to the playlist, then leaves the player with its back button.
 		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, opened).setup().get();
 		assertEquals("Episode 2", player.mediaTitle.getText().toString());
+		// It plays the server's stream of the episode from where Dart said, with the Dart side's session.
+		assertTrue(Harness.runUntil(() -> player.seekBar.getProgress() > 90_000));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		player.playlistButton.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		player.backBtn.performClick();
@@ -73,9 +88,10 @@ public class FlutterBridgeTest {
 		assertTrue(Harness.runUntil(() -> answer[0] != null));
 		Map<?, ?> played = (Map<?, ?>) answer[0];
 		assertEquals("returningOnBackButton", played.get("returnedFrom"));
-		assertEquals("e2", played.get("id"));
-		assertEquals("s1", played.get("season_id"));
-		assertEquals("90", played.get("lastWatchPosition"));
+		assertEquals("3112", played.get("id"));
+		assertEquals("3101", played.get("season_id"));
+		assertTrue(played.toString(), Long.parseLong((String) played.get("lastWatchPosition")) >= 95);
+		assertEquals("2640", played.get("duration"));
 		assertEquals("1", played.get("add_to_Playlist"));
 
 		Map<String, Object> plan = new HashMap<>();
@@ -93,6 +109,18 @@ public class FlutterBridgeTest {
 		main.sendEvent(new EventDataModel("video_start", new HashMap<>()));
 		assertTrue(fromApp.contains("googlePlayResult"));
 		assertTrue(fromApp.contains("{\"eventName\":\"video_start\",\"data\":{}}"));
+	}
+
+	/** Dart's sign-in: the user service's token reply as it comes. */
+	private static String signIn(String email, String password) throws IOException {
+		HttpURLConnection connection = (HttpURLConnection) new URL(Harness.BACKEND.url() + "um/oauth2/token").openConnection();
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+		connection.getOutputStream().write(("grant_type=password&username=" + URLEncoder.encode(email, StandardCharsets.UTF_8)
+				+ "&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+		try (InputStream in = connection.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
 	}
 
 	private static Intent next(MainActivity main) {

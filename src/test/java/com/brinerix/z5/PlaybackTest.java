@@ -36,7 +36,7 @@ import java.util.List;
 public class PlaybackTest {
 
 	@Test
-	public void aMoviePlaysItsStreamAndARelatedItemNext() {
+	public void aMoviePlaysItsStreamThenARelatedItemAndLeavingBookmarksIt() {
 		HomeActivity home = signedInHome();
 		ActivityController<ExoPlayerActivity> controller = play(home, details(home, "New Movies", 3, FragmentMovieDetails.class), R.id.btn_play);
 		ExoPlayerActivity player = controller.get();
@@ -46,7 +46,7 @@ public class PlaybackTest {
 		assertEquals(Harness.BACKEND.url() + "video/v1004/index.m3u8", stream(player));
 		assertEquals(5_100_000, player.playerViewModel.getPlayer().getDuration());
 
-		// The related rail lists what the server relates to it; the first one, opened, plays next.
+		// The related rail lists what the server relates to it (Desert Road, of its genre); opened, it plays next.
 		tap(player, R.id.show_related);
 		RecyclerView related = player.findViewById(R.id.player_related_rv);
 		assertTrue(Harness.runUntil(() -> related.getChildCount() == 1));
@@ -57,6 +57,16 @@ public class PlaybackTest {
 		tap(player, R.id.btn_continue);
 		assertTrue(advances(player));
 		assertEquals(Harness.BACKEND.url() + "video/v1001/index.m3u8", stream(player));
+
+		// Leaving keeps where it stopped (Sara had stopped Desert Road at 1500 s), and Continue Watching shows it.
+		long reached = player.playerViewModel.getPlayer().getCurrentPosition() / 1000;
+		tap(player, R.id.rlBack);
+		assertTrue(player.isFinishing());
+		controller.pause().stop().destroy();
+		assertTrue(Harness.runUntil(() -> resumePosition("1001") == reached));
+		home.onBackPressed();
+		View row = Screens.item(home.findViewById(R.id.playlists_rv), home.getString(R.string.continue_watching));
+		assertTrue(Harness.runUntil(() -> "Desert Road".equals(Harness.texts(Screens.first(row, RecyclerView.class).getChildAt(0)).get(0))));
 	}
 
 	@Test
@@ -64,8 +74,8 @@ public class PlaybackTest {
 		HomeActivity home = signedInHome();
 		Fragment series = details(home, "Top Series", 0, FragmentSeriesDetailsNew.class);
 		RecyclerView episodes = series.requireView().findViewById(R.id.episodes_gv);
-		System.out.println("SERIES " + Harness.texts(series.requireView()));
-		ExoPlayerActivity player = play(home, () -> { Harness.runUntil(() -> episodes.getChildCount() > 1); System.out.println("EPIS " + Harness.texts(episodes)); episodes.getChildAt(0).performClick(); }).get();
+		assertTrue(Harness.runUntil(() -> episodes.getChildCount() > 0));
+		ExoPlayerActivity player = play(home, () -> episodes.getChildAt(0).performClick()).get();
 		tap(player, R.id.btn_continue);
 		assertTrue(advances(player));
 		assertEquals("Episode 1", title(player));
@@ -90,8 +100,95 @@ public class PlaybackTest {
 		assertEquals(Harness.BACKEND.url() + "video/v2001/index.m3u8", stream(player));
 	}
 
+	@Test
+	public void premiumContentShowsThePremiumOfferAndDoesNotPlay() {
+		HomeActivity home = signedInHome();
+		ExoPlayerActivity player = play(home, details(home, "New Movies", 2, FragmentMovieDetails.class), R.id.btn_play).get();
+		assertEquals("City of Salt", title(player));
+		assertPremiumOffer(player);
+	}
+
+	@Test
+	public void outsideMenaEveryContentShowsThePremiumOffer() {
+		Harness.BACKEND.setCountry("FR");
+		try {
+			HomeActivity home = signedInHome();
+			ExoPlayerActivity player = play(home, details(home, "New Movies", 0, FragmentMovieDetails.class), R.id.btn_play).get();
+			assertEquals("Desert Road", title(player));
+			assertPremiumOffer(player);
+		} finally {
+			Harness.BACKEND.setCountry("AE");
+		}
+	}
+
+	private static void assertPremiumOffer(ExoPlayerActivity player) {
+		assertEquals(player.getString(R.string.plz_subscribe_to_watch), ((TextView) player.findViewById(R.id.tv_message)).getText().toString());
+		assertEquals(View.GONE, player.findViewById(R.id.ll_meena).getVisibility());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(player.playerViewModel.getPlayer());
+		assertEquals(0, position(player));
+	}
+
+	@Test
+	public void freeContentWaitsBehindTheOfferUntilContinue() {
+		HomeActivity home = signedInHome();
+		ActivityController<ExoPlayerActivity> controller = play(home, details(home, "New Movies", 0, FragmentMovieDetails.class), R.id.btn_play);
+		ExoPlayerActivity player = controller.get();
+		assertEquals(player.getString(R.string.to_watch_without_ads_subscribe), ((TextView) player.findViewById(R.id.tv_message)).getText().toString());
+		SimpleExoPlayer exo = player.playerViewModel.getPlayer();
+		assertTrue(Harness.runUntil(() -> exo.getDuration() == 5_400_000));
+		// Nor does coming back to the screen start it.
+		controller.pause().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertFalse(exo.isPlaying());
+		assertEquals(0, exo.getCurrentPosition());
+
+		tap(player, R.id.btn_continue);
+		assertNull(overlay(player));
+		assertTrue(advances(player));
+	}
+
+	@Test
+	public void skipIntroAndSkipOutroShowAtTheContentsTimes() {
+		HomeActivity home = signedInHome();
+		Fragment series = details(home, "Top Series", 0, FragmentSeriesDetailsNew.class);
+		RecyclerView episodes = series.requireView().findViewById(R.id.episodes_gv);
+		assertTrue(Harness.runUntil(() -> episodes.getChildCount() > 0));
+		ExoPlayerActivity player = play(home, () -> episodes.getChildAt(0).performClick()).get();
+		tap(player, R.id.btn_continue);
+		View skipIntro = player.findViewById(R.id.skipIntro);
+		View skipOutro = player.findViewById(R.id.skipOutro);
+		// Season 1 gives the intro from 20 s for 40 s, and the outro from 2580 s (43:00).
+		assertTrue(advances(player));
+		assertEquals(View.GONE, skipIntro.getVisibility());
+		playUntil(player, 21);
+		assertEquals(View.VISIBLE, skipIntro.getVisibility());
+		tap(player, R.id.skipIntro);
+		assertEquals(60, player.playerViewModel.getPlayer().getCurrentPosition() / 1000);
+		assertEquals(View.GONE, skipIntro.getVisibility());
+
+		playUntil(player, 2570);
+		assertEquals(View.GONE, skipOutro.getVisibility());
+		playUntil(player, 2581);
+		assertEquals(View.VISIBLE, skipOutro.getVisibility());
+		tap(player, R.id.skipOutro);
+		assertEquals("Episode 2", title(player));
+	}
+
+	/** Lets playback go on until the shown position reaches the second. */
+	private static void playUntil(ExoPlayerActivity player, long second) {
+		while (position(player) / 1000 < second) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(100, second * 1000 - position(player))));
+			Harness.runUntil(() -> true);
+		}
+	}
+
+	private static long resumePosition(String contentId) {
+		return Harness.BACKEND.contentInfo("501", contentId).getAsJsonObject("userData")
+				.getAsJsonObject("viewActivity").get("resumeWatchPosition").getAsLong();
+	}
+
 	private static HomeActivity signedInHome() {
-		System.out.println("INTERRUPTED " + Thread.currentThread().isInterrupted());
 		HomeActivity home = Harness.startHome();
 		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
 		return home;
