@@ -349,8 +349,15 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 
 		setSupportActionBar(binding.toolbar);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		// The side menu shows who is signed in as it opens, also after a sign-in or sign-out on another screen.
 		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
-				R.string.host_open_menu, R.string.host_close_menu);
+				R.string.host_open_menu, R.string.host_close_menu) {
+			@Override
+			public void onDrawerOpened(View drawerView) {
+				super.onDrawerOpened(drawerView);
+				navigationDrawer.updateUserLabel();
+			}
+		};
 		binding.drawerLayout.addDrawerListener(toggle);
 		toggle.syncState();
 

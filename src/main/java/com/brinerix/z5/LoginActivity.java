@@ -16,8 +16,11 @@ import androidx.fragment.app.Fragment;
 import com.brinerix.z5.callbacks.ActivityCallbacks;
 import com.brinerix.z5.databinding.ActivityLoginBinding;
 import com.brinerix.z5.fragments.toolBar.FragmentToolBar;
+import com.brinerix.z5.objects.AppleSignInResponse;
 import com.brinerix.z5.objects.DrawerMenuItem;
+import com.brinerix.z5.registration.AppleSiginWebViewFragment;
 import com.brinerix.z5.registration.FragmentLogin;
+import com.brinerix.z5.registration.RegisterFragment;
 import com.brinerix.z5.utils.AnimationUtils;
 import com.brinerix.z5.utils.LocaleUtils;
 import com.brinerix.z5.utils.ViewTransactionUtil;
@@ -29,7 +32,8 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  * toolbar. A successful login finishes it with RESULT_OK, so callers started it for result.
  * It has no side menu, so the side-menu callbacks do nothing here.
  */
-public class LoginActivity extends AppCompatActivity implements ActivityCallbacks, FragmentToolBar.HomeLogoCallback {
+public class LoginActivity extends AppCompatActivity implements ActivityCallbacks, FragmentToolBar.HomeLogoCallback,
+        AppleSiginWebViewFragment.AppleSignInResponseCallback {
 
     private ActivityLoginBinding binding;
 
@@ -99,6 +103,19 @@ public class LoginActivity extends AppCompatActivity implements ActivityCallback
         result.putExtra(FragmentLogin.EXTRA_EMAIL_LOGIN_SINGUP, email);
         setResult(RESULT_OK, result);
         finish();
+    }
+
+    /**
+     * The Apple sign-in dialog answers here, as in HomeActivity; its code goes to the login or
+     * registration screen that opened it.
+     */
+    @Override
+    public void onResponse(AppleSignInResponse response) {
+        Fragment fragment = getCurrentFragment();
+        if (fragment instanceof FragmentLogin)
+            ((FragmentLogin) fragment).appleToken(response.getCode());
+        else if (fragment instanceof RegisterFragment)
+            ((RegisterFragment) fragment).appleToken(response.getCode());
     }
 
     @Override

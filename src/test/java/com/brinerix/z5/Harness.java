@@ -35,7 +35,8 @@ import backend.Backend;
 
 /**
  * What the tests and the start runner share: the backend replacement, started once and set as the app's
- * `z5.backend`, and the app driven from SplashScreen with its main looper run until a condition holds.
+ * `z5.backend`, its certificate trusted (javax.net.ssl.trustStore) for the requests the app sends over TLS, and the
+ * app driven from SplashScreen with its main looper run until a condition holds.
  */
 final class Harness {
 
@@ -43,6 +44,8 @@ final class Harness {
 
 	static {
 		System.setProperty("z5.backend", BACKEND.url());
+		System.setProperty("javax.net.ssl.trustStore", Backend.class.getResource("/backend/backend.p12").getPath());
+		System.setProperty("javax.net.ssl.trustStorePassword", "backend");
 	}
 
 	private Harness() {
@@ -81,6 +84,15 @@ final class Harness {
 	}
 
 	/**
+	 * A tap on the view, then the main looper run for what the tap posts (ButterKnife's click listeners take the
+	 * next click only after that).
+	 */
+	static void tap(View view) {
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
 	 * Starts SplashScreen and returns the intent it hands over with, or null when it hands over to nothing.
 	 */
 	static Intent startSplash(ActivityController<SplashScreen> splash) {
@@ -91,9 +103,11 @@ final class Harness {
 	}
 
 	/**
-	 * From the launcher to the home screen, with its menu and home playlists loaded.
+	 * From the launcher to the home screen, with its menu and home playlists loaded, and the data set's users as
+	 * shipped.
 	 */
 	static HomeActivity startHome() {
+		BACKEND.resetUsers();
 		grantStartPermissions();
 		Intent next = startSplash(Robolectric.buildActivity(SplashScreen.class));
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
@@ -123,6 +137,30 @@ final class Harness {
 				|| ((TextInputLayout) screen.findViewById(R.id.til_email_mobile)).getError() != null
 				|| ((TextInputLayout) screen.findViewById(R.id.til_password)).getError() != null);
 		return UserManager.isUserLoggedIn();
+	}
+
+	/**
+	 * Scrolls the list to the row that shows the text and returns it, or null when no row shows it.
+	 */
+	static View findRow(RecyclerView list, String text) {
+		for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+			list.scrollToPosition(i);
+			shadowOf(Looper.getMainLooper()).idle();
+			RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+			if (row != null && texts(row.itemView).contains(text))
+				return row.itemView;
+		}
+		return null;
+	}
+
+	/**
+	 * Taps the list's row that shows the text; fails when no row shows it.
+	 */
+	static void tapRow(RecyclerView list, String text) {
+		View row = findRow(list, text);
+		if (row == null)
+			throw new AssertionError("No row shows " + text + " in " + texts(list));
+		tap(row);
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class StartupTest {
 		assertNotNull(next);
 		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(Harness.BACKEND.url() + "cms/", prefs.getString("z5_cms_base_url", null));
-		assertEquals(Harness.BACKEND.url() + "um/", prefs.getString("z5_um_base_url", null));
+		assertEquals(Harness.BACKEND.tlsUrl() + "um/", prefs.getString("z5_um_base_url", null));
 		assertEquals(Harness.BACKEND.url() + "video/", prefs.getString("z5_video_api", null));
 		assertEquals("AE", prefs.getString("user_country_pref", null));
 		assertNotNull(prefs.getString("CONFIG_RESPONSE", null));

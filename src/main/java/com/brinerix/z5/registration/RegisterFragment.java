@@ -542,7 +542,7 @@ public class RegisterFragment extends SocialLoginFragment implements Registratio
                     cbPolicyEmail.isChecked(),
                     cbAgeEmail.isChecked(),
                     cbRecomdEmail.isChecked(),
-                    -11, reCaptchaToken);
+                    R.id.radio_email, reCaptchaToken);
 
         }
     }
@@ -582,7 +582,7 @@ public class RegisterFragment extends SocialLoginFragment implements Registratio
             GA4PlayerAnalytics.logEvent("Sign_Up_Mobile", bundle);
 
             // The mobile form sends the bare number and the country code separately, with -12 as
-            // the identifier. The email form sends "" for the code and -11.
+            // the identifier. The email form sends "" for the code and R.id.radio_email.
             RegistrationRequests.registerUser(this, etMobile.getText().toString(),
                     etPasswordMobile.getText().toString(),
                     getCountryCode(),
@@ -698,9 +698,9 @@ public class RegisterFragment extends SocialLoginFragment implements Registratio
         // usually empty.
         CleverTapAnalytics.getInstance().onLoginSuccess(etEmail.getText().toString(), etMobile.getText().toString());
 
-        // -11 is the identifier passed by the email form's registerUser call. Any other
-        // identifier, including the mobile form's -12, takes the mobile branch.
-        if (identifier == -11) {
+        // R.id.radio_email is the identifier passed by the email form's registerUser call. Any
+        // other identifier, including the mobile form's -12, takes the mobile branch.
+        if (identifier == R.id.radio_email) {
             CleverTapAnalytics.getInstance().logSignupSuccessEvent("email");
 
             HashMap<String, Object> eventValue = new HashMap<String, Object>();
