@@ -291,8 +291,10 @@ public class PlayerViewModel extends ViewModel {
         watchedMs = 0;
         player.setMediaItem(MediaItem.fromUri(url), startPosition);
         player.prepare();
-        player.setPlayWhenReady(playWhenReady);
+        // Content behind the subscription offer is paused by the activity as the offer shows, and
+        // Continue may come before its stream does: only playback that needs no offer is started.
         if (playWhenReady) {
+            player.play();
             GtmTagAnalytics.logStartEvent(liveContent);
             CleverTapAnalytics.getInstance().logContentEvent("content_started", liveContent);
         }
