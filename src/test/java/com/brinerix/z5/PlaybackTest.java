@@ -264,7 +264,8 @@ public class PlaybackTest {
 		assertTrue(Harness.runUntil(exo::isPlaying));
 		long from = exo.getCurrentPosition();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-		return position(player) >= from + 3000;
+		// The player's own thread may be a little behind the clock.
+		return Harness.runUntil(() -> position(player) >= from + 3000);
 	}
 
 	static long position(ExoPlayerActivity player) {
