@@ -1,6 +1,7 @@
 package com.brinerix.z5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,18 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
 import com.brinerix.z5.fragments.FragmentMovieDetails;
 import com.brinerix.z5.fragments.FragmentSeriesDetailsNew;
+import com.brinerix.z5.registration.ConfirmEmailFragment;
+import com.brinerix.z5.registration.ForgotPasswordFragment;
+import com.brinerix.z5.registration.FragmentLogin;
+import com.brinerix.z5.registration.RegisterFragment;
+import com.brinerix.z5.registration.ResetPasswordFragment;
 import com.brinerix.z5.services.firebaseCloudMessaging.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.brinerix.z5.subscription.BuySubscriptionActivity;
@@ -34,6 +42,49 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
+
+	@Test
+	public void resetPasswordLinkOpensTheResetScreenAndTheNewPasswordSignsIn() {
+		// Forgot password, from the login screen: the server e-mails a link with the address and a token.
+		HomeActivity home = Harness.startHome();
+		Harness.tap(home.findViewById(R.id.login));
+		Harness.runUntil(() -> home.getCurrentFragment() instanceof FragmentLogin && home.getCurrentFragment().isResumed());
+		Harness.tap(home.findViewById(R.id.forgot_password));
+		Harness.runUntil(() -> home.getCurrentFragment() instanceof ForgotPasswordFragment && home.getCurrentFragment().isResumed());
+		((EditText) home.findViewById(R.id.et_email_mobile)).setText("sara@example.com");
+		Harness.tap(home.findViewById(R.id.btn_send));
+		assertTrue(Harness.runUntil(() -> Harness.BACKEND.resetPasswordToken("sara@example.com") != null));
+
+		HomeActivity opened = open("https://streaming.example/en/reset-password?email=sara%40example.com&resetPasswordToken="
+				+ Harness.BACKEND.resetPasswordToken("sara@example.com"));
+		assertTrue(shown(opened) instanceof ResetPasswordFragment);
+		((EditText) opened.findViewById(R.id.et_new_password)).setText("NewSecret9");
+		((EditText) opened.findViewById(R.id.et_confirm_password)).setText("NewSecret9");
+		Harness.tap(opened.findViewById(R.id.btn_change_password));
+		assertTrue(Harness.runUntil(() -> opened.getCurrentFragment() instanceof FragmentLogin));
+		assertFalse(Harness.signIn(opened, "sara@example.com", "Secret123"));
+		assertTrue(Harness.signIn(opened, "sara@example.com", "NewSecret9"));
+	}
+
+	@Test
+	public void confirmationLinkConfirmsTheEmailSoTheUserSignsIn() {
+		// A new account, registered by e-mail: signing in leads to the confirm-e-mail screen until the e-mail's link is opened.
+		HomeActivity home = Harness.startHome();
+		Harness.tap(home.findViewById(R.id.register));
+		Harness.runUntil(() -> home.getCurrentFragment() instanceof RegisterFragment && home.getCurrentFragment().isResumed()
+				&& ((Spinner) home.findViewById(R.id.country_code_spinner)).getCount() > 0);
+		Harness.tap(home.findViewById(R.id.btn_email));
+		((EditText) home.findViewById(R.id.et_email)).setText("rania@example.com");
+		((EditText) home.findViewById(R.id.et_password_email)).setText("Secret789");
+		Harness.tap(home.findViewById(R.id.btn_register_email));
+		assertTrue(Harness.runUntil(() -> home.getCurrentFragment() instanceof ConfirmEmailFragment));
+		String[] tokens = Harness.BACKEND.confirmationToken("rania@example.com").split(" ");
+
+		HomeActivity opened = open("https://streaming.example/en/confirm-email?confirmationToken=" + tokens[0] + "&dateTimeToken=" + tokens[1]);
+		assertTrue(shown(opened) instanceof FragmentLogin);
+		assertTrue(Harness.signIn(opened, "rania@example.com", "Secret789"));
+		assertFalse(opened.getCurrentFragment() instanceof ConfirmEmailFragment);
+	}
 
 	@Test
 	public void sharedMovieLinkOpensItsDetails() {
