@@ -26,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.net.URISyntaxException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,11 @@ final class Harness {
 
 	static {
 		System.setProperty("z5.backend", BACKEND.url());
-		System.setProperty("javax.net.ssl.trustStore", Backend.class.getResource("/backend/backend.p12").getPath());
+		try {
+			System.setProperty("javax.net.ssl.trustStore", new File(Backend.class.getResource("/backend/backend.p12").toURI()).getPath());
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
 		System.setProperty("javax.net.ssl.trustStorePassword", "backend");
 	}
 
