@@ -63,7 +63,8 @@ public class PlaybackTest {
 		tap(player, R.id.rlBack);
 		assertTrue(player.isFinishing());
 		controller.pause().stop().destroy();
-		assertTrue(Harness.runUntil(() -> resumePosition("1001") == reached));
+		// (within the second that the player's own thread may still add as it pauses)
+		assertTrue(Harness.runUntil(() -> Math.abs(resumePosition("1001") - reached) <= 1));
 		home.onBackPressed();
 		View row = Screens.item(home.findViewById(R.id.playlists_rv), home.getString(R.string.continue_watching));
 		assertTrue(Harness.runUntil(() -> "Desert Road".equals(Harness.texts(Screens.first(row, RecyclerView.class).getChildAt(0)).get(0))));
