@@ -216,6 +216,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 				return;
 			}
 		}
+		// The screen the link opens stays when the side menu loads again (the server's menu after the cached one).
+		navigationDrawer.resetmCurrentSelectedPosition();
 		List<String> path = new ArrayList<>(link.getPathSegments());
 		path.remove("player");
 		String id = path.size() > 2 ? path.get(2) : "";
@@ -251,6 +253,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentNavigatio
 					public void onSuccess() {
 						setIsLoading(false);
 						showLoginScreen();
+						getSupportFragmentManager().executePendingTransactions();
 					}
 
 					@Override

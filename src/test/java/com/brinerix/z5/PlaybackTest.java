@@ -55,8 +55,8 @@ public class PlaybackTest {
 		related.getChildAt(0).findViewById(R.id.related_play).performClick();
 		assertTrue(Harness.runUntil(() -> "Desert Road".equals(title(player)) && overlay(player) != null));
 		tap(player, R.id.btn_continue);
+		assertTrue(Harness.runUntil(() -> (Harness.BACKEND.url() + "video/v1001/index.m3u8").equals(stream(player))));
 		assertTrue(advances(player));
-		assertEquals(Harness.BACKEND.url() + "video/v1001/index.m3u8", stream(player));
 
 		// Leaving keeps where it stopped (Sara had stopped Desert Road at 1500 s), and Continue Watching shows it.
 		long reached = player.playerViewModel.getPlayer().getCurrentPosition() / 1000;
@@ -197,15 +197,19 @@ public class PlaybackTest {
 
 	/** Taps the tile at index of the home row with that title and waits for the details screen it opens. */
 	static Fragment details(HomeActivity home, String row, int index, Class<? extends Fragment> screen) {
-		RecyclerView rows = home.findViewById(R.id.playlists_rv);
 		RecyclerView[] tiles = new RecyclerView[1];
-		for (int p = 0; tiles[0] == null && p < rows.getAdapter().getItemCount(); p++) {
-			rows.scrollToPosition(p);
+		for (int p = 0; tiles[0] == null && p < ((RecyclerView) home.findViewById(R.id.playlists_rv)).getAdapter().getItemCount(); p++) {
 			int at = p;
-			Harness.runUntil(() -> rows.findViewHolderForAdapterPosition(at) != null);
-			View view = rows.findViewHolderForAdapterPosition(at).itemView;
-			if (Harness.texts(view).contains(row))
-				tiles[0] = find(view);
+			View[] view = new View[1];
+			// The rows are looked up each time: the home page builds its view again when a screen above it closes.
+			assertTrue(Harness.runUntil(() -> {
+				RecyclerView rows = home.findViewById(R.id.playlists_rv);
+				rows.scrollToPosition(at);
+				RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(at);
+				return holder != null && (view[0] = holder.itemView) != null;
+			}));
+			if (Harness.texts(view[0]).contains(row))
+				tiles[0] = find(view[0]);
 		}
 		tiles[0].scrollToPosition(index);
 		assertTrue(Harness.runUntil(() -> tiles[0].findViewHolderForAdapterPosition(index) != null));
