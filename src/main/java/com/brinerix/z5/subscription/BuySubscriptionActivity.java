@@ -22,6 +22,7 @@ import com.brinerix.z5.objects.Plan;
 import com.brinerix.z5.subscription.common.PaymentHandlerFactory;
 import com.brinerix.z5.subscription.common.PaymentSessionListener;
 import com.brinerix.z5.subscription.common.PaymentStatusFragment;
+import com.brinerix.z5.subscription.common.ProgressDialogFragment;
 import com.brinerix.z5.subscription.common.WeyyakPaymentHandler;
 import com.brinerix.z5.subscription.etisalat.EtisalatHandler;
 import com.brinerix.z5.subscription.etisalat.MobileNumberFragment;
@@ -116,11 +117,13 @@ public class BuySubscriptionActivity extends AppCompatActivity implements Activi
     }
 
     /**
-     * The orders are fetched again so the new subscription counts everywhere in the app.
+     * The orders are fetched again so the new subscription counts everywhere in the app. The
+     * handlers leave their progress dialog to be hidden here.
      */
     @Override
     public void onPaymentSuccess(WeyyakPaymentHandler handler, String message) {
         setIsLoading(false);
+        ProgressDialogFragment.hide(this);
         SubscriptionUtils.getInstance().callOrderApi();
         setResult(RESULT_OK);
         WeyyakFragmentManager.loadRootFragment(this, PaymentStatusFragment.newInstance(message, true));

@@ -14,9 +14,12 @@ import android.widget.ImageView;
 public class AnimationUtils {
 
     /**
-     * Shows the loading image spinning around its centre, or stops it and hides it.
+     * Shows the loading image spinning around its centre, or stops it and hides it. A view not
+     * bound yet (null) is left alone.
      */
     public static void setIsLoading(ImageView loadingView, boolean isLoading) {
+        if (loadingView == null)
+            return;
         if (isLoading) {
             RotateAnimation rotate = new RotateAnimation(0, 360,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -194,8 +194,7 @@ public class EtisalatApiManager {
                         } else {
                             ErrorResponse errorResponse = null;
                             try {
-                                // The body is consumed here, so the later getErrorMessage call on
-                                // the same errorBody reads nothing and usually yields null.
+                                // The body can be read once; the message below comes from this parse.
                                 errorResponse = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
                             } catch (Exception ignored) {
                             }
@@ -210,7 +209,7 @@ public class EtisalatApiManager {
                                     apiCallback.onSuccess(errorResponse);
                             } else {
                                 if (apiCallback != null)
-                                    apiCallback.onFailure(getErrorMessage(mContext, response.errorBody()));
+                                    apiCallback.onFailure(getErrorMessage(mContext, errorResponse));
                             }
                         }
                     }

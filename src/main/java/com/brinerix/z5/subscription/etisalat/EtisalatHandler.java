@@ -74,6 +74,7 @@ public class EtisalatHandler implements WeyyakPaymentHandler {
         EtisalatApiManager.getInstance().verifyPayment(activity, object, new EtisalatApiCallback() {
             @Override
             public void onFailure(String msg) {
+                ProgressDialogFragment.hide(activity.getSupportFragmentManager());
                 logSubscriptionFailure();
                 paymentSessionListener.onPaymentFailure(EtisalatHandler.this, msg == null ? activity.getString(R.string.payment_failure_message) : msg);
             }
