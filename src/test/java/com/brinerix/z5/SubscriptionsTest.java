@@ -67,7 +67,7 @@ public class SubscriptionsTest {
 	}
 
 	@Test
-	public void subscribeOpensPremiumThenPlansAndProviders() {
+	public void subscribeOpensPremiumThenThePlansAndProvidersOfTheServer() {
 		BuySubscriptionActivity buy = openPayment("sara@example.com", "Secret123");
 
 		List<String> shown = Harness.texts(buy.findViewById(R.id.rv_providers));
@@ -218,15 +218,19 @@ public class SubscriptionsTest {
 
 	/**
 	 * Signs in, taps the home's Subscribe, then the premium screen's Subscribe, and returns the payment
-	 * screen that it starts once its plans are shown.
+	 * screen.
 	 */
 	private static BuySubscriptionActivity openPayment(String user, String password) {
 		HomeActivity home = Harness.startHome();
 		assertTrue(Harness.signIn(home, user, password));
 		Harness.runUntil(() -> home.findViewById(R.id.btn_subscribe) != null && home.findViewById(R.id.btn_subscribe).isShown());
 		home.findViewById(R.id.btn_subscribe).performClick();
-		Harness.runUntil(() -> home.getCurrentFragment() instanceof FragmentPremiumContent && home.getCurrentFragment().isResumed());
-		home.getCurrentFragment().requireView().findViewById(R.id.subScribeNow).performClick();
+		return subscribe(home);
+	}
+
+	/** Taps the premium screen's Subscribe and returns the payment screen that it starts, once its plans are shown. */
+	private static BuySubscriptionActivity subscribe(HomeActivity home) {
+		Screens.shown(home, FragmentPremiumContent.class).requireView().findViewById(R.id.subScribeNow).performClick();
 		BuySubscriptionActivity buy = Robolectric.buildActivity(BuySubscriptionActivity.class,
 				shadowOf(home).getNextStartedActivity()).setup().get();
 		Harness.runUntil(() -> !find(buy.getWindow().getDecorView(), v -> v.getId() == R.id.tv_plan_name).isEmpty());
