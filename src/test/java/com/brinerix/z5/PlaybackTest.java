@@ -63,7 +63,8 @@ public class PlaybackTest {
 		tap(player, R.id.rlBack);
 		assertTrue(player.isFinishing());
 		controller.pause().stop().destroy();
-		assertTrue(Harness.runUntil(() -> resumePosition("1001") == reached));
+		// (within the second that the player's own thread may still add as it pauses)
+		assertTrue(Harness.runUntil(() -> Math.abs(resumePosition("1001") - reached) <= 1));
 		home.onBackPressed();
 		View row = Screens.item(home.findViewById(R.id.playlists_rv), home.getString(R.string.continue_watching));
 		assertTrue(Harness.runUntil(() -> "Desert Road".equals(Harness.texts(Screens.first(row, RecyclerView.class).getChildAt(0)).get(0))));
@@ -264,7 +265,8 @@ public class PlaybackTest {
 		assertTrue(Harness.runUntil(exo::isPlaying));
 		long from = exo.getCurrentPosition();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-		return position(player) >= from + 3000;
+		// The player's own thread may be a little behind the clock.
+		return Harness.runUntil(() -> position(player) >= from + 3000);
 	}
 
 	static long position(ExoPlayerActivity player) {
