@@ -117,9 +117,10 @@ final class Harness {
 		grantStartPermissions();
 		Intent next = startSplash(Robolectric.buildActivity(SplashScreen.class));
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+		// The menu's tiles come first, as one row; the home playlists follow with the home menu's reply.
 		runUntil(() -> {
 			RecyclerView playlists = home.findViewById(R.id.playlists_rv);
-			return playlists != null && playlists.getChildCount() > 0;
+			return playlists != null && playlists.getChildCount() > 1;
 		});
 		return home;
 	}

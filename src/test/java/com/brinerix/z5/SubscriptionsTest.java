@@ -59,11 +59,17 @@ import java.util.stream.Collectors;
 @Config(shadows = SystemJobs.class)
 public class SubscriptionsTest {
 
+	/**
+	 * The billing side forgets the payments, and the app, asking for the orders once more, takes that answer
+	 * after any still under way, so that no later test inherits a subscription.
+	 */
 	@After
 	public void forgetPayments() {
 		Harness.BACKEND.resetPayments();
-		SubscriptionUtils.getInstance().onLogout();
 		Harness.BACKEND.setCountry("AE");
+		boolean[] answered = {false};
+		SubscriptionUtils.getInstance().callOrderApi(orders -> answered[0] = true);
+		assertTrue(Harness.runUntil(() -> answered[0]));
 	}
 
 	@Test
