@@ -73,8 +73,11 @@ public class SubscriptionsTest {
 	}
 
 	@Test
-	public void subscribeOpensPremiumThenThePlansAndProvidersOfTheServer() {
-		BuySubscriptionActivity buy = openPayment("sara@example.com", "Secret123");
+	public void sideMenuPremiumOpensPremiumThenThePlansAndProvidersOfTheServer() {
+		HomeActivity home = Harness.startHome();
+		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
+		Screens.tap(home.findViewById(R.id.menu_items_rv), "Premium");
+		BuySubscriptionActivity buy = subscribe(home);
 
 		List<String> shown = Harness.texts(buy.findViewById(R.id.rv_providers));
 		assertTrue(shown.toString(), shown.contains("Premium"));
