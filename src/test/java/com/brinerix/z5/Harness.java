@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.brinerix.z5.api.user.UserManager;
+import com.brinerix.z5.api.utils.RetrofitUtil;
 import com.brinerix.z5.registration.FragmentLogin;
+import com.brinerix.z5.utils.PrefController;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -28,10 +31,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.net.URISyntaxException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import backend.Backend;
 
@@ -54,6 +60,9 @@ final class Harness {
 		System.setProperty("javax.net.ssl.trustStorePassword", "backend");
 	}
 
+	/** The application of the app's run that the harness last started. */
+	private static Application run;
+
 	private Harness() {
 	}
 
@@ -65,8 +74,37 @@ final class Harness {
 		Robolectric.setupContentProvider(PicassoProvider.class, "com.brinerix.z5.com.squareup.picasso");
 		Robolectric.setupContentProvider(FacebookInitProvider.class, "com.brinerix.z5.FacebookInitProvider");
 		Application app = RuntimeEnvironment.getApplication();
+		if (app != run) {
+			run = app;
+			endPreviousRun();
+			PrefController.initPrefs(app);
+		}
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
 				Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+	}
+
+	/**
+	 * Each test is a new run of the app, but the JVM keeps the app's static fields, which a process end would
+	 * clear: the previous run's requests still in flight finish and their replies are dropped, and PrefController
+	 * lets go of the previous run's preferences (a cookie choice, say).
+	 */
+	private static void endPreviousRun() {
+		try {
+			OkHttpClient client = (OkHttpClient) staticField(RetrofitUtil.class, "client").get(null);
+			long end = System.currentTimeMillis() + 10_000;
+			while (client != null && client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end)
+				Thread.sleep(20);
+			((Handler) staticField(RetrofitUtil.class, "mainThread").get(null)).removeCallbacksAndMessages(null);
+			staticField(PrefController.class, "mPrefs").set(null, null);
+		} catch (ReflectiveOperationException | InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static Field staticField(Class<?> type, String name) throws NoSuchFieldException {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.brinerix.z5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.brinerix.z5.registration.FragmentMyAccount;
@@ -55,7 +56,9 @@ public class MyAccountTest {
 		HomeActivity home = Harness.startHome();
 		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
 		Harness.tap(home.findViewById(R.id.menu_user_name));
-		assertTrue(Harness.runUntil(() -> home.getCurrentFragment() instanceof FragmentMyAccount && "Sara".equals(text(home, R.id.et_first_name))));
+		// (filled first from the stored user, then again from the server's profile)
+		assertTrue(Harness.runUntil(() -> home.getCurrentFragment() instanceof FragmentMyAccount && "Sara".equals(text(home, R.id.et_first_name))
+				&& home.findViewById(R.id.loading_animation).getVisibility() != View.VISIBLE));
 		return home;
 	}
 

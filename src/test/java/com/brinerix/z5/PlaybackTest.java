@@ -192,6 +192,8 @@ public class PlaybackTest {
 	private static HomeActivity signedInHome() {
 		HomeActivity home = Harness.startHome();
 		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
+		// Back on the home page, which then adds Sara's Continue Watching row above the others.
+		assertTrue(Harness.runUntil(() -> Harness.texts(home.findViewById(R.id.playlists_rv)).contains(home.getString(R.string.continue_watching))));
 		return home;
 	}
 

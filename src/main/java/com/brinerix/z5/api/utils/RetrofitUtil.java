@@ -29,6 +29,11 @@ public class RetrofitUtil {
 
     private static OkHttpClient client;
 
+    /**
+     * Replies reach the callers on the main thread, where they touch views.
+     */
+    private static final Handler mainThread = new Handler(Looper.getMainLooper());
+
     private static OkHttpClient getClient() {
         if (client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -65,8 +70,7 @@ public class RetrofitUtil {
                     .baseUrl(baseUrl)
                     .client(getClient())
                     .addConverterFactory(GsonConverterFactory.create())
-                    // Replies reach the callers on the main thread, where they touch views.
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .callbackExecutor(mainThread::post)
                     .build();
             instances.put(baseUrl, retrofit);
         }
