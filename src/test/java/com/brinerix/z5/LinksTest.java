@@ -103,6 +103,8 @@ public class LinksTest {
 		Intent[] next = new Intent[1];
 		Harness.runUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
 		assertEquals(BuySubscriptionActivity.class.getName(), next[0].getComponent().getClassName());
+		BuySubscriptionActivity buy = Robolectric.buildActivity(BuySubscriptionActivity.class, next[0]).setup().get();
+		assertTrue(Harness.runUntil(() -> Harness.texts(buy.findViewById(R.id.rv_providers)).contains("AED19.99")));
 	}
 
 	@Test
