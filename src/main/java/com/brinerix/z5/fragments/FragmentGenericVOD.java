@@ -155,14 +155,16 @@ public abstract class FragmentGenericVOD extends Fragment implements TabLayout.O
         // Only grid fragments know how to sort; other page types are skipped but still made
         // visible.
         if (pagerAdapter.getItem(viewPager.getCurrentItem()) == null) return;
-        if (pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof FragmentVODGrid) {
-            ((FragmentVODGrid) pagerAdapter.getItem(viewPager.getCurrentItem())).sortContent(position);
-        } else if (pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof FragmentVODGridWithAds) {
-            ((FragmentVODGridWithAds) pagerAdapter.getItem(viewPager.getCurrentItem())).sortContent(position);
+        // The page the pager shows (getItem makes a new one on each call).
+        Fragment page = (Fragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
+        if (page instanceof FragmentVODGrid) {
+            ((FragmentVODGrid) page).sortContent(position);
+        } else if (page instanceof FragmentVODGridWithAds) {
+            ((FragmentVODGridWithAds) page).sortContent(position);
         }
 
         // Pages hidden while scrolling are made visible again once sorted.
-        View view = pagerAdapter.getItem(viewPager.getCurrentItem()).getView();
+        View view = page.getView();
         if (view != null) {
             view.setVisibility(View.VISIBLE); // show the item that is on the screen
         }
