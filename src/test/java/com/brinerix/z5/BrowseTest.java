@@ -1,20 +1,39 @@
 package com.brinerix.z5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinerix.z5.fragments.FragmentMovieDetails;
+import com.brinerix.z5.fragments.FragmentSearch;
+import com.brinerix.z5.fragments.FragmentSeriesDetails;
 import com.brinerix.z5.fragments.FragmentVOD;
+import com.brinerix.z5.share.SharingFragment;
+import com.brinerix.z5.subscription.BuySubscriptionActivity;
+import com.brinerix.z5.subscription.premiumContent.FragmentPremiumContent;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Browsing the catalogue: the side menu's VOD grids, search, and the details screens they open.
@@ -44,6 +63,140 @@ public class BrowseTest {
 		assertEquals("Harbour Lights", open(home, back.requireView(), 0));
 	}
 
+	@Test
+	public void searchFindsByKeywordThenByATappedGenreAndCastAndAResultOpensItsDetails() {
+		HomeActivity home = Harness.startHome();
+		shadowOf(home).clickMenuItem(R.id.action_search);
+		FragmentSearch search = Screens.shown(home, FragmentSearch.class);
+		((EditText) search.requireView().findViewById(R.id.et_search)).setText("desert");
+		assertEquals(1, results(search).getAdapter().getItemCount());
+		results(search).getChildAt(0).performClick();
+		FragmentMovieDetails details = details(home, "Desert Road");
+
+		// Its genre Adventure: Desert Road and The Last Caravan (the search screen comes back with it).
+		tapLink(details.requireView().findViewById(R.id.genres), "Adventure");
+		search = Screens.shown(home, FragmentSearch.class);
+		assertEquals(2, results(search).getAdapter().getItemCount());
+		results(search).getChildAt(0).performClick();
+		details = details(home, "Desert Road");
+
+		// Its actress Mona Hassan: Desert Road and Harbour Lights, which opens.
+		tapLink(details.requireView().findViewById(R.id.cast), "Mona Hassan");
+		search = Screens.shown(home, FragmentSearch.class);
+		assertEquals(2, results(search).getAdapter().getItemCount());
+		results(search).getChildAt(1).performClick();
+		details(home, "Harbour Lights");
+	}
+
+	@Test
+	public void movieDetailsListTrailersAndShareTheMoviesLink() {
+		HomeActivity home = Harness.startHome();
+		FragmentMovieDetails details = UserContentTest.openNewMovie(home, 0);
+		RecyclerView trailers = details.requireView().findViewById(R.id.rv_trailers);
+		assertEquals(List.of("Desert Road - Trailer"), Harness.texts(Screens.item(trailers, "Desert Road - Trailer")));
+
+		details.requireView().findViewById(R.id.share).performClick();
+		assertTrue(Harness.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag(SharingFragment.TAG_SHARE) instanceof SharingFragment
+				&& ((SharingFragment) home.getSupportFragmentManager().findFragmentByTag(SharingFragment.TAG_SHARE)).getView() != null));
+		View sheet = home.getSupportFragmentManager().findFragmentByTag(SharingFragment.TAG_SHARE).requireView();
+		Screens.item(sheet.findViewById(R.id.apps_rv), home.getString(R.string.share_copy_link)).performClick();
+		ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertTrue(Harness.runUntil(clipboard::hasPrimaryClip));
+		assertEquals("Watch Desert Road on Z5: https://streaming.example/en/movie/1001/Desert%20Road\n\n"
+				+ "Two brothers cross the desert to bring their father home.\n\nhttps://streaming.example/",
+				clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+	}
+
+	@Test
+	public void aMovieNotLicensedHereDoesNotPlayAndPremiumOneOffersTheSubscription() {
+		HomeActivity home = Harness.startHome();
+		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
+		// Harbour Lights is licensed in Egypt only.
+		Fragment blocked = PlaybackTest.details(home, "New Movies", 4, FragmentMovieDetails.class);
+		ShadowToast.reset();
+		blocked.requireView().findViewById(R.id.btn_play).performClick();
+		assertEquals(home.getString(R.string.geo_blocked_content_message), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(home).getNextStartedActivity());
+		home.onBackPressed();
+
+		// City of Salt needs a subscription: its details and its player offer it.
+		Fragment premium = PlaybackTest.details(home, "New Movies", 2, FragmentMovieDetails.class);
+		View subscribe = premium.requireView().findViewById(R.id.btn_subscribe);
+		assertTrue(subscribe.isShown());
+		subscribe.performClick();
+		Screens.shown(home, FragmentPremiumContent.class);
+		home.onBackPressed();
+		premium = Screens.shown(home, FragmentMovieDetails.class);
+		ExoPlayerActivity player = PlaybackTest.play(home, premium, R.id.btn_play).get();
+		assertEquals(player.getString(R.string.plz_subscribe_to_watch), ((TextView) player.findViewById(R.id.tv_message)).getText().toString());
+		player.findViewById(R.id.btn_subscribe).performClick();
+		assertEquals(BuySubscriptionActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	@Config(qualifiers = "sw600dp-land")
+	public void onATabletASeriesShowsItsSeasonsEpisodesAndRelatedAndAnEpisodePlays() {
+		HomeActivity home = Harness.startHome();
+		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
+		// Back on the home page, which then adds Sara's Continue Watching row above the others.
+		assertTrue(Harness.runUntil(() -> Harness.findRow(home.findViewById(R.id.playlists_rv), home.getString(R.string.continue_watching)) != null));
+		FragmentSeriesDetails series = (FragmentSeriesDetails) PlaybackTest.details(home, "Top Series", 0, FragmentSeriesDetails.class);
+		View screen = series.requireView();
+		MaterialSpinner seasons = screen.findViewById(R.id.season_spinner);
+		RecyclerView episodes = screen.findViewById(R.id.episodes_gv);
+		assertTrue(Harness.runUntil(() -> episodes.getChildCount() == 2));
+		assertEquals(List.of("Season 1", "Season 2"), seasons.getItems());
+		assertNotNull(Screens.item(episodes, "Episode 2"));
+		// Related: Desert Road, Harbour Lights (Drama).
+		RecyclerView related = screen.findViewById(R.id.playlist_gv);
+		assertTrue(Harness.runUntil(() -> related.getAdapter().getItemCount() == 2));
+
+		seasons.expand();
+		seasons.getListView().performItemClick(null, 0, 0);
+		assertTrue(Harness.runUntil(() -> episodes.getChildCount() == 1));
+		assertEquals("Season 2", seasons.getText().toString());
+		ExoPlayerActivity player = PlaybackTest.play(home, () -> episodes.getChildAt(0).performClick()).get();
+		PlaybackTest.tap(player, R.id.btn_continue);
+		assertTrue(PlaybackTest.advances(player));
+		assertEquals(Harness.BACKEND.url() + "video/v3121/index.m3u8", PlaybackTest.stream(player));
+	}
+
+	/** The search screen's results, once it shows some. */
+	private static RecyclerView results(FragmentSearch search) {
+		RecyclerView[] grid = new RecyclerView[1];
+		assertTrue(Harness.runUntil(() -> {
+			View row = ((RecyclerView) search.requireView().findViewById(R.id.playlists_rv)).getChildAt(0);
+			grid[0] = row == null ? null : row.findViewById(R.id.playlist_gv);
+			return grid[0] != null && grid[0].getChildCount() > 0;
+		}));
+		return grid[0];
+	}
+
+	/** Taps the link that shows the text in a details screen's genres or cast. */
+	private static void tapLink(TextView links, String text) {
+		Spanned spans = (Spanned) links.getText();
+		for (ClickableSpan link : spans.getSpans(0, spans.length(), ClickableSpan.class))
+			if (spans.subSequence(spans.getSpanStart(link), spans.getSpanEnd(link)).toString().equals(text)) {
+				link.onClick(links);
+				return;
+			}
+		throw new AssertionError("No link " + text + " in " + spans);
+	}
+
+	/** The movie details shown, once they show the movie with the title. */
+	private static FragmentMovieDetails details(HomeActivity home, String title) {
+		FragmentMovieDetails details = movieShown(home);
+		assertEquals(title, details.getCurrentContent().getTitle());
+		return details;
+	}
+
+	/** The movie details shown, once they have the movie's details from the server. */
+	private static FragmentMovieDetails movieShown(HomeActivity home) {
+		FragmentMovieDetails details = Screens.shown(home, FragmentMovieDetails.class);
+		assertTrue(Harness.runUntil(() -> details.getCurrentContent() != null && details.getCurrentContent().isFullObject()));
+		return details;
+	}
+
 	/**
 	 * The grid of the VOD screen's page shown, once it holds items. (Back on the screen, the pager also holds the
 	 * views of the pages it showed before, which it no longer lays out.)
@@ -67,8 +220,6 @@ public class BrowseTest {
 	/** Taps the grid's item at index and returns the title of the movie details it opens. */
 	private static String open(HomeActivity home, View screen, int index) {
 		grid(screen).getChildAt(index).performClick();
-		FragmentMovieDetails details = Screens.shown(home, FragmentMovieDetails.class);
-		Harness.runUntil(() -> details.getCurrentContent() != null && details.getCurrentContent().isFullObject());
-		return details.getCurrentContent().getTitle();
+		return movieShown(home).getCurrentContent().getTitle();
 	}
 }

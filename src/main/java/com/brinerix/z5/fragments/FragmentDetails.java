@@ -498,6 +498,7 @@ public class FragmentDetails extends DeepLinkFragment
         Log.d(TAG, "onResume: Fragment Details is called");
         activityCallbacks.clearSideMenuPosition();
         activityCallbacks.setSideMenuLock(true);
+        setSubscribeButton();
     }
 
     @Override
