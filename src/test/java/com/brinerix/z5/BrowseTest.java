@@ -122,7 +122,7 @@ public class BrowseTest {
 		// City of Salt needs a subscription: its details and its player offer it.
 		Fragment premium = PlaybackTest.details(home, "New Movies", 2, FragmentMovieDetails.class);
 		View subscribe = premium.requireView().findViewById(R.id.btn_subscribe);
-		assertTrue(subscribe.isShown());
+		assertTrue(Harness.runUntil(subscribe::isShown));
 		subscribe.performClick();
 		Screens.shown(home, FragmentPremiumContent.class);
 		home.onBackPressed();
