@@ -152,9 +152,8 @@ public class FragmentContent extends DeepLinkFragment {
 			@Override
 			public void onResult(ArrayList<Content> data) {
 				activityCallbacks.setIsLoading(false);
-				adapter.removeLoading();
-				// The loading footer is removed before new items are added, so it never sits
-				// between two pages.
+				// The previous page took its loading footer away already, so the new items follow
+				// its last item.
 				adapter.addAll(data);
 				adapter.addLoading();
 				// A short page marks the end. isLoading stays true then as well, which also blocks
