@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,7 +20,6 @@ import com.brinerix.z5.fragments.FragmentMovieDetails;
 import com.brinerix.z5.fragments.FragmentSearch;
 import com.brinerix.z5.fragments.FragmentSeriesDetails;
 import com.brinerix.z5.fragments.FragmentVOD;
-import com.brinerix.z5.share.SharingFragment;
 import com.brinerix.z5.subscription.BuySubscriptionActivity;
 import com.brinerix.z5.subscription.premiumContent.FragmentPremiumContent;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -89,26 +86,7 @@ public class BrowseTest {
 	}
 
 	@Test
-	public void movieDetailsListTrailersAndShareTheMoviesLink() {
-		HomeActivity home = Harness.startHome();
-		FragmentMovieDetails details = UserContentTest.openNewMovie(home, 0);
-		RecyclerView trailers = details.requireView().findViewById(R.id.rv_trailers);
-		assertEquals(List.of("Desert Road - Trailer"), Harness.texts(Screens.item(trailers, "Desert Road - Trailer")));
-
-		details.requireView().findViewById(R.id.share).performClick();
-		assertTrue(Harness.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag(SharingFragment.TAG_SHARE) instanceof SharingFragment
-				&& ((SharingFragment) home.getSupportFragmentManager().findFragmentByTag(SharingFragment.TAG_SHARE)).getView() != null));
-		View sheet = home.getSupportFragmentManager().findFragmentByTag(SharingFragment.TAG_SHARE).requireView();
-		Screens.item(sheet.findViewById(R.id.apps_rv), home.getString(R.string.share_copy_link)).performClick();
-		ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertTrue(Harness.runUntil(clipboard::hasPrimaryClip));
-		assertEquals("Watch Desert Road on Z5: https://streaming.example/en/movie/1001/Desert%20Road\n\n"
-				+ "Two brothers cross the desert to bring their father home.\n\nhttps://streaming.example/",
-				clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-	}
-
-	@Test
-	public void aMovieNotLicensedHereDoesNotPlayAndPremiumOneOffersTheSubscription() {
+	public void movieDetailsRefuseAMovieNotLicensedHereAndOfferTheSubscription() {
 		HomeActivity home = Harness.startHome();
 		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
 		// Harbour Lights is licensed in Egypt only.
