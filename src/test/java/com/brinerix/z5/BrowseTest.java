@@ -65,7 +65,11 @@ public class BrowseTest {
 		HomeActivity home = Harness.startHome();
 		shadowOf(home).clickMenuItem(R.id.action_search);
 		FragmentSearch search = Screens.shown(home, FragmentSearch.class);
-		((EditText) search.requireView().findViewById(R.id.et_search)).setText("desert");
+		EditText query = search.requireView().findViewById(R.id.et_search);
+		ShadowToast.reset();
+		query.setText("lighthouse");
+		assertTrue(Harness.runUntil(() -> home.getString(R.string.search_error_no_results).equals(ShadowToast.getTextOfLatestToast())));
+		query.setText("desert");
 		assertEquals(1, results(search).getAdapter().getItemCount());
 		results(search).getChildAt(0).performClick();
 		FragmentMovieDetails details = details(home, "Desert Road");
