@@ -91,8 +91,7 @@ public class BrowseTest {
 
 	@Test
 	public void movieDetailsRefuseAMovieNotLicensedHereAndOfferTheSubscription() {
-		HomeActivity home = Harness.startHome();
-		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
+		HomeActivity home = signedInHome();
 		// Harbour Lights is licensed in Egypt only.
 		Fragment blocked = PlaybackTest.details(home, "New Movies", 4, FragmentMovieDetails.class);
 		ShadowToast.reset();
@@ -118,10 +117,7 @@ public class BrowseTest {
 	@Test
 	@Config(qualifiers = "sw600dp-land")
 	public void onATabletASeriesShowsItsSeasonsEpisodesAndRelatedAndAnEpisodePlays() {
-		HomeActivity home = Harness.startHome();
-		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
-		// Back on the home page, which then adds Sara's Continue Watching row above the others.
-		assertTrue(Harness.runUntil(() -> Harness.findRow(home.findViewById(R.id.playlists_rv), home.getString(R.string.continue_watching)) != null));
+		HomeActivity home = signedInHome();
 		FragmentSeriesDetails series = (FragmentSeriesDetails) PlaybackTest.details(home, "Top Series", 0, FragmentSeriesDetails.class);
 		View screen = series.requireView();
 		MaterialSpinner seasons = screen.findViewById(R.id.season_spinner);
@@ -141,6 +137,14 @@ public class BrowseTest {
 		PlaybackTest.tap(player, R.id.btn_continue);
 		assertTrue(PlaybackTest.advances(player));
 		assertEquals(Harness.BACKEND.url() + "video/v3121/index.m3u8", PlaybackTest.stream(player));
+	}
+
+	/** The home with Sara signed in, once it has added her Continue Watching row above the others. */
+	private static HomeActivity signedInHome() {
+		HomeActivity home = Harness.startHome();
+		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
+		assertTrue(Harness.runUntil(() -> Harness.findRow(home.findViewById(R.id.playlists_rv), home.getString(R.string.continue_watching)) != null));
+		return home;
 	}
 
 	/** The search screen's results, once it shows some. */
