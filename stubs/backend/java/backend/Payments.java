@@ -175,7 +175,7 @@ final class Payments {
             for (JsonElement element : data.getAsJsonArray("plans")) {
                 JsonObject plan = element.getAsJsonObject();
                 if (plan.get("package_id").equals(pack.get("package_id")) && plan.get("country").getAsString().equalsIgnoreCase(String.valueOf(country))) {
-                    plans.add(plan(plan, coupon));
+                    plans.addAll(plan(plan, coupon));
                     BigDecimal price = plan.get("price").getAsBigDecimal();
                     if (lowest == null || price.compareTo(lowest) < 0) {
                         lowest = price;
@@ -192,23 +192,30 @@ final class Payments {
         return out;
     }
 
-    /** A plan as the app's Plan reads it; a discount coupon lowers its final price. */
-    private JsonObject plan(JsonObject plan, JsonObject coupon) {
-        JsonObject out = plan.deepCopy();
+    /**
+     * A plan as the app's Plan reads it, once for each provider of its country, with that provider as its only
+     * payment provider (the app takes an operator's terms from a plan's first one); a discount coupon lowers its
+     * final price.
+     */
+    private JsonArray plan(JsonObject plan, JsonObject coupon) {
+        JsonObject base = plan.deepCopy();
         BigDecimal price = plan.get("price").getAsBigDecimal();
         BigDecimal discount = coupon == null || !coupon.has("discount_percent") || !available(coupon, text(plan, "country")) ? BigDecimal.ZERO
                 : price.multiply(coupon.get("discount_percent").getAsBigDecimal()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
-        out.addProperty("final_price", price.subtract(discount).toPlainString());
-        out.addProperty("discout_price", discount);
-        JsonArray providers = new JsonArray();
+        base.addProperty("final_price", price.subtract(discount).toPlainString());
+        base.addProperty("discout_price", discount);
+        JsonArray out = new JsonArray();
         for (JsonElement p : data.getAsJsonArray("providers"))
             if (available(p.getAsJsonObject(), text(plan, "country"))) {
                 JsonObject provider = new JsonObject();
                 provider.add("id", p.getAsJsonObject().get("id"));
                 provider.add("name", p.getAsJsonObject().get("name"));
+                JsonArray providers = new JsonArray();
                 providers.add(provider);
+                JsonObject copy = base.deepCopy();
+                copy.add("payment_providers", providers);
+                out.add(copy);
             }
-        out.add("payment_providers", providers);
         return out;
     }
 
@@ -230,7 +237,7 @@ final class Payments {
         JsonArray plans = new JsonArray();
         for (JsonElement plan : data.getAsJsonArray("plans"))
             if (text(plan.getAsJsonObject(), "id").equals(text(coupon, "plan_id")))
-                plans.add(plan(plan.getAsJsonObject(), null));
+                plans.addAll(plan(plan.getAsJsonObject(), null));
         response.add("plan_details", plans);
         JsonObject out = new JsonObject();
         out.addProperty("code", 200);

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The user service of the backend replacement (um/...): the users of the data set (users.json)
  * and those registered while it runs, signed in with a checked password, and their sessions:
  * an access token (valid for an hour, or until expireAccessTokens) and a refresh token that
- * gives a new pair once. Registration by e-mail (confirmed through a token that the "e-mail"
+ * gives a new access token until the user signs out (it is not rotated). Registration by e-mail (confirmed through a token that the "e-mail"
  * carries) or by phone number (confirmed with a code that the "SMS" carries), password reset by
  * e-mail token or SMS code, password change, phone number change and the country list. A
  * Facebook, Twitter or Apple grant stands for the account that the social token names: its
@@ -102,7 +102,7 @@ final class Users {
                     String phone = digits(str(r.json(), "phoneNumber"));
                     if (!takeOtp(phone, str(r.json(), "otp")))
                         return Backend.error(400, "bad_request", "error_otp_invalid", "The code does not match");
-                    user.addProperty("phoneNumber", phone);
+                    user.addProperty("phoneNumber", str(r.json(), "phoneNumber"));
                     user.addProperty("phoneNumberConfirmed", true);
                     return message("The phone number has been verified");
                 }),
@@ -132,7 +132,7 @@ final class Users {
                         return Backend.error(400, "bad_request", "error_validation_failed", "The phone number or the reCAPTCHA token is missing");
                     if (find(phone) != null)
                         return Backend.error(400, "bad_request", "error_phone_number_registered", "The phone number is already registered");
-                    register(r.json(), "", phone, 4);
+                    register(r.json(), "", str(r.json(), "phonenumber"), 4);
                     otps.put(phone, newOtp());
                     return message("Registered; a code has been sent by SMS");
                 }),
@@ -225,7 +225,7 @@ final class Users {
         for (JsonObject user : users.values()) {
             if (wanted.equalsIgnoreCase(str(user, "email")))
                 return user;
-            if (!digits.isEmpty() && !wanted.contains("@") && digits.equals(str(user, "phoneNumber")))
+            if (!digits.isEmpty() && !wanted.contains("@") && digits.equals(digits(str(user, "phoneNumber"))))
                 return user;
         }
         return null;
@@ -306,13 +306,14 @@ final class Users {
                     return Backend.error(400, "invalid_grant", "error_user_activeuser_credentials", "The e-mail address is not confirmed");
                 if (!username.contains("@") && !user.get("phoneNumberConfirmed").getAsBoolean())
                     return Backend.error(400, "invalid_grant", "error_phone_number_unverified", "The phone number is not verified");
-                return tokens(user);
+                return tokens(user, newToken());
             }
             case "refresh_token": {
-                String userId = refreshTokens.remove(String.valueOf(request.form.get("refresh_token")));
+                String refresh = String.valueOf(request.form.get("refresh_token"));
+                String userId = refreshTokens.get(refresh);
                 if (userId == null || !users.containsKey(userId))
                     return Backend.error(400, "invalid_grant", "error_refresh_token_invalid", "The refresh token is not valid");
-                return tokens(users.get(userId));
+                return tokens(users.get(userId), refresh);
             }
             // The social network's token names the account there (its own check is out of reach).
             case "facebook_token", "twitter_token", "apple_token": {
@@ -325,18 +326,17 @@ final class Users {
                     user = register(new JsonObject(), "", "", SOCIAL.get(grantType));
                     user.addProperty("social", social);
                 }
-                return tokens(user);
+                return tokens(user, newToken());
             }
             default:
                 return Backend.error(400, "unsupported_grant_type", "error_grant_type_unsupported", "Grant type " + grantType + " is not supported");
         }
     }
 
-    /** A new session for the user, as oauth2/token answers it. */
-    private Backend.Reply tokens(JsonObject user) {
+    /** A new access token for the user with the refresh token, as oauth2/token answers it. */
+    private Backend.Reply tokens(JsonObject user, String refresh) {
         String userId = user.get("id").getAsString();
         String access = newToken();
-        String refresh = newToken();
         accessTokens.put(access, new Session(userId, System.currentTimeMillis() + ACCESS_TOKEN_LIFETIME_MS));
         refreshTokens.put(refresh, userId);
         JsonObject out = new JsonObject();

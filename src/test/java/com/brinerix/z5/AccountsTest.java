@@ -69,7 +69,7 @@ public class AccountsTest {
 	public void expiredAccessTokenIsRefreshedOnceAndTheCallRepeated() {
 		HomeActivity home = Harness.startHome();
 		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
-		settle();
+		Harness.settle();
 		String oldToken = UserManager.getUser().getAccessToken();
 		int from = Harness.BACKEND.requests().size();
 		Harness.BACKEND.expireAccessTokens();
@@ -78,7 +78,7 @@ public class AccountsTest {
 		Harness.tap(home.findViewById(R.id.menu_user_name));
 		assertTrue(Harness.runUntil(() -> home.getCurrentFragment() instanceof FragmentMyAccount
 				&& "Sara".equals(((EditText) home.findViewById(R.id.et_first_name)).getText().toString())));
-		settle();
+		Harness.settle();
 		List<String> sent = Harness.BACKEND.requests().subList(from, Harness.BACKEND.requests().size()).stream()
 				.filter(request -> request.contains("oauth2/token") || request.contains("users/self")).collect(Collectors.toList());
 		assertEquals(List.of("GET /um/users/self", "POST /um/oauth2/token", "GET /um/users/self"), sent);
@@ -139,21 +139,5 @@ public class AccountsTest {
 	private static boolean openSideMenu(HomeActivity home, java.util.function.BooleanSupplier condition) {
 		((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
 		return Harness.runUntil(condition);
-	}
-
-	/**
-	 * Runs the app until it has sent no request for half a second.
-	 */
-	private static void settle() {
-		long[] changed = {0};
-		int[] count = {-1};
-		Harness.runUntil(() -> {
-			int now = Harness.BACKEND.requests().size();
-			if (now != count[0]) {
-				count[0] = now;
-				changed[0] = System.currentTimeMillis();
-			}
-			return System.currentTimeMillis() - changed[0] > 500;
-		});
 	}
 }

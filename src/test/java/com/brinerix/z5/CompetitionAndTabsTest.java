@@ -1,6 +1,7 @@
 package com.brinerix.z5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,31 +31,63 @@ public class CompetitionAndTabsTest {
 		HomeActivity home = Harness.startHome();
 		// Layla has no phone number on file, so she types one.
 		assertTrue(Harness.signIn(home, "layla@example.com", "Secret789"));
-		String tile = home.getString(R.string.five_marathon);
-		Screens.tap(home.findViewById(R.id.playlists_rv), tile);
-		View screen = Screens.shown(home, CompetitionMarathonFragment.class).requireView();
-
-		// Not joined yet: the registration form, filled from her profile.
-		View form = screen.findViewById(R.id.layoutCompetitionRegistration);
-		Harness.runUntil(() -> form.getVisibility() == View.VISIBLE);
+		View screen = registrationForm(home);
 		assertEquals("Layla", ((TextView) screen.findViewById(R.id.firstNameTextView)).getText().toString());
+		((TextView) screen.findViewById(R.id.competitionMobileView)).setText("5012");
+		confirm(screen);
+		assertEquals(home.getString(R.string.can_only_contain_number_min_digits, "7"),
+				((TextView) screen.findViewById(R.id.mobileErrorView)).getText().toString());
 		((TextView) screen.findViewById(R.id.competitionMobileView)).setText("501234567");
-		for (int id : new int[]{R.id.confirmInformationCheckBoxView, R.id.confirmNewsLetterCheckBoxView, R.id.confirmAgreeCheckBoxView})
-			((CheckBox) screen.findViewById(id)).setChecked(true);
-		screen.findViewById(R.id.confirmCompetitionRegistrationView).performClick();
-		Harness.runUntil(() -> form.getVisibility() == View.GONE);
-		assertEquals(View.GONE, form.getVisibility());
 
-		// Joined: the competition opens on the leader board.
-		home.onBackPressed();
-		Screens.tap(home.findViewById(R.id.playlists_rv), tile);
-		View board = Screens.shown(home, CompetitionMarathonFragment.class).requireView();
+		View board = joinAndOpenLeaderBoard(home, screen);
 		RecyclerView leaders = board.findViewById(R.id.marathonLeaderBoardRecyclerView);
 		Screens.item(leaders, "01 nour_k");
 		assertEquals("layla | Layla Aziz", ((TextView) board.findViewById(R.id.nickNameView)).getText().toString());
-		// She has watched nothing yet: last of the four.
-		assertNotNull(Screens.item(leaders, "04 layla"));
-		assertEquals(home.getString(R.string.my_rank) + " 4", ((TextView) board.findViewById(R.id.myRankingTextView)).getText().toString());
+		// She has watched nothing yet: last of the four (five when Sara has joined in an earlier test).
+		int last = leaders.getAdapter().getItemCount();
+		assertNotNull(Screens.item(leaders, String.format("%02d layla", last)));
+		assertEquals(home.getString(R.string.my_rank) + " " + last, ((TextView) board.findViewById(R.id.myRankingTextView)).getText().toString());
+	}
+
+	@Test
+	public void aUserWithAPhoneNumberOnFileJoinsWithIt() {
+		HomeActivity home = Harness.startHome();
+		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
+		View screen = registrationForm(home);
+		TextView phone = screen.findViewById(R.id.competitionMobileView);
+		assertEquals("+971501234567", phone.getText().toString());
+		assertFalse(phone.isEnabled());
+
+		View board = joinAndOpenLeaderBoard(home, screen);
+		assertNotNull(Screens.item(board.findViewById(R.id.marathonLeaderBoardRecyclerView), "03 sara"));
+		assertEquals("sara | Sara Haddad", ((TextView) board.findViewById(R.id.nickNameView)).getText().toString());
+	}
+
+	/** The marathon tile's registration form, shown to a signed-in user who has not joined. */
+	private static View registrationForm(HomeActivity home) {
+		Screens.tap(home.findViewById(R.id.playlists_rv), home.getString(R.string.five_marathon));
+		View screen = Screens.shown(home, CompetitionMarathonFragment.class).requireView();
+		View form = screen.findViewById(R.id.layoutCompetitionRegistration);
+		Harness.runUntil(() -> form.getVisibility() == View.VISIBLE);
+		return screen;
+	}
+
+	/** Ticks the three boxes and taps Confirm. */
+	private static void confirm(View screen) {
+		for (int id : new int[]{R.id.confirmInformationCheckBoxView, R.id.confirmNewsLetterCheckBoxView, R.id.confirmAgreeCheckBoxView})
+			((CheckBox) screen.findViewById(id)).setChecked(true);
+		Harness.tap(screen.findViewById(R.id.confirmCompetitionRegistrationView));
+	}
+
+	/** Confirms the form; once it is gone, opens the tile again, on the leader board. */
+	private static View joinAndOpenLeaderBoard(HomeActivity home, View screen) {
+		View form = screen.findViewById(R.id.layoutCompetitionRegistration);
+		confirm(screen);
+		Harness.runUntil(() -> form.getVisibility() == View.GONE);
+		assertEquals(View.GONE, form.getVisibility());
+		home.onBackPressed();
+		Screens.tap(home.findViewById(R.id.playlists_rv), home.getString(R.string.five_marathon));
+		return Screens.shown(home, CompetitionMarathonFragment.class).requireView();
 	}
 
 	@Test

@@ -128,6 +128,22 @@ final class Harness {
 	}
 
 	/**
+	 * Runs the app until it has sent no request for half a second.
+	 */
+	static void settle() {
+		long[] changed = {0};
+		int[] count = {-1};
+		runUntil(() -> {
+			int now = BACKEND.requests().size();
+			if (now != count[0]) {
+				count[0] = now;
+				changed[0] = System.currentTimeMillis();
+			}
+			return System.currentTimeMillis() - changed[0] > 500;
+		});
+	}
+
+	/**
 	 * A tap on the view, then the main looper run for what the tap posts (ButterKnife's click listeners take the
 	 * next click only after that).
 	 */

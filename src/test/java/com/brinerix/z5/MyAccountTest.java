@@ -23,7 +23,7 @@ public class MyAccountTest {
 		HomeActivity home = openMyAccount();
 		assertEquals("Haddad", text(home, R.id.et_last_name));
 		assertEquals("sara@example.com", text(home, R.id.et_email));
-		assertEquals("971501234567", text(home, R.id.et_mobile));
+		assertEquals("+971501234567", text(home, R.id.et_mobile));
 
 		((EditText) home.findViewById(R.id.et_first_name)).setText("Sarah");
 		ShadowToast.reset();
@@ -45,8 +45,8 @@ public class MyAccountTest {
 		((OtpView) home.findViewById(R.id.otp)).setOtp(Harness.BACKEND.otp("971502223344"));
 		Harness.tap(home.findViewById(R.id.btn_verify));
 		assertTrue(Harness.runUntil(() -> home.getCurrentFragment() instanceof FragmentMyAccount
-				&& "971502223344".equals(text(home, R.id.et_mobile))));
-		assertEquals("971502223344", Harness.BACKEND.profile("sara@example.com").get("phoneNumber").getAsString());
+				&& "+971502223344".equals(text(home, R.id.et_mobile))));
+		assertEquals("+971502223344", Harness.BACKEND.profile("sara@example.com").get("phoneNumber").getAsString());
 	}
 
 	/**

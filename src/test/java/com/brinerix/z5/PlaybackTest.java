@@ -193,7 +193,7 @@ public class PlaybackTest {
 		HomeActivity home = Harness.startHome();
 		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
 		// Back on the home page, which then adds Sara's Continue Watching row above the others.
-		assertTrue(Harness.runUntil(() -> Harness.texts(home.findViewById(R.id.playlists_rv)).contains(home.getString(R.string.continue_watching))));
+		Screens.item(home.findViewById(R.id.playlists_rv), home.getString(R.string.continue_watching));
 		return home;
 	}
 

@@ -63,7 +63,7 @@ public class RegistrationTest {
 		assertTrue(Harness.runUntil(() -> home.getCurrentFragment() instanceof VerifyOtpFragment));
 		((OtpView) home.findViewById(R.id.otp)).setOtp(Harness.BACKEND.otp("+971501112233"));
 		Harness.tap(home.findViewById(R.id.btn_verify));
-		assertTrue(Harness.runUntil(() -> UserManager.isUserLoggedIn() && "971501112233".equals(UserManager.getUser().getPhoneNumber())));
+		assertTrue(Harness.runUntil(() -> UserManager.isUserLoggedIn() && "+971501112233".equals(UserManager.getUser().getPhoneNumber())));
 		assertTrue(Harness.runUntil(() -> !(home.getCurrentFragment() instanceof RegisterFragment)));
 	}
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Taps as a user does in the tests of the signed-in lists and settings: on what shows a text, and waits for
@@ -75,19 +76,25 @@ final class Screens {
 	}
 
 	/**
-	 * The child of the list that shows the text.
+	 * The child of the list that shows the text (a RecyclerView is scrolled to it, as a user would).
 	 */
 	static View item(ViewGroup list, String text) {
-		Harness.runUntil(() -> {
-			for (int i = 0; i < list.getChildCount(); i++)
-				if (withText(list.getChildAt(i), text) != null)
-					return true;
-			return false;
-		});
+		View[] found = new View[1];
+		Harness.runUntil(() -> (found[0] = list instanceof RecyclerView ? scrolledTo((RecyclerView) list, text) : child(list, text)) != null);
+		if (found[0] == null)
+			throw new AssertionError("No item shows \"" + text + "\" in " + Harness.texts(list));
+		return found[0];
+	}
+
+	private static View scrolledTo(RecyclerView list, String text) {
+		return list.getAdapter() == null ? null : Harness.findRow(list, text);
+	}
+
+	private static View child(ViewGroup list, String text) {
 		for (int i = 0; i < list.getChildCount(); i++)
 			if (withText(list.getChildAt(i), text) != null)
 				return list.getChildAt(i);
-		throw new AssertionError("No item shows \"" + text + "\" in " + Harness.texts(list));
+		return null;
 	}
 
 	/**

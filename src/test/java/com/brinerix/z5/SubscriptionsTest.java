@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinerix.z5.api.user.UserManager;
 import com.brinerix.z5.fragments.FragmentSettings;
 import com.brinerix.z5.subscription.BuySubscriptionActivity;
 import com.brinerix.z5.subscription.PlansFragment;
@@ -113,6 +114,7 @@ public class SubscriptionsTest {
 		Harness.BACKEND.setCountry("EG");
 		BuySubscriptionActivity buy = openPayment("201001234567", "Secret456");
 		choose(buy, "orange", "Monthly");
+		assertTermsName(buy, "5030");
 		sendNumberThenCode(buy, "1001234567", "201001234567");
 		assertOutcome(buy, "Payment not completed: the line of +201001234567 was not charged");
 	}
@@ -130,6 +132,7 @@ public class SubscriptionsTest {
 	public void duAndInfomediaOpenTheirPaymentPageWhichTellsUnpaid() throws IOException {
 		BuySubscriptionActivity buy = openPayment("sara@example.com", "Secret123");
 		choose(buy, "du", "Monthly");
+		assertTermsName(buy, "2884");
 		String page = sendNumberForPage(buy, "551234567");
 		assertTrue(page, page.contains("msisdn=971551234567"));
 		assertEquals("Not paid", paymentPage(Uri.parse(page).getQueryParameter("url")));
@@ -189,6 +192,15 @@ public class SubscriptionsTest {
 		Harness.runUntil(() -> again.findViewById(R.id.subscribe_layout) != null);
 		assertFalse(again.findViewById(R.id.subscribe_layout).isShown());
 		assertTrue(Harness.texts(mySubscription(again)).contains("Monthly"));
+
+		// Signed out, she leaves no subscription to the next user: the home offers Layla the subscribe strip.
+		Harness.tap(again.findViewById(R.id.settings));
+		Harness.runUntil(() -> again.getCurrentFragment() instanceof FragmentSettings && again.getCurrentFragment().isResumed());
+		Harness.tapRow(again.findViewById(R.id.settings_rv), again.getString(R.string.sign_out));
+		assertTrue(Harness.runUntil(() -> !UserManager.isUserLoggedIn()));
+		Screens.sideMenu(again, "Home");
+		assertTrue(Harness.signIn(again, "layla@example.com", "Secret789"));
+		assertTrue(Harness.runUntil(() -> again.findViewById(R.id.btn_subscribe) != null && again.findViewById(R.id.btn_subscribe).isShown()));
 	}
 
 	@Test
@@ -297,6 +309,13 @@ public class SubscriptionsTest {
 		assertTrue(Harness.runUntil(() -> current(buy) instanceof PlansFragment));
 		assertNoSpinner(buy);
 		return page[0].getDataString();
+	}
+
+	/** Waits for the operator's number screen and checks that its terms name the operator's short code. */
+	private static void assertTermsName(BuySubscriptionActivity buy, String shortCode) {
+		Harness.runUntil(() -> current(buy) != null && current(buy).isResumed() && current(buy).requireView().findViewById(R.id.et_mobile) != null);
+		String terms = ((TextView) current(buy).requireView().findViewById(R.id.tv_terms)).getText().toString();
+		assertTrue(terms, terms.contains(shortCode));
 	}
 
 	/** What the payment page says of the payment. */

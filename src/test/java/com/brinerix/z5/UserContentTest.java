@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinerix.z5.fragments.FragmentMovieDetails;
+import com.brinerix.z5.api.user.UserManager;
 import com.brinerix.z5.fragments.FragmentMyActivity;
 import com.brinerix.z5.fragments.FragmentMyPlaylistNew;
 import com.brinerix.z5.registration.FragmentLogin;
@@ -116,6 +117,8 @@ public class UserContentTest {
 		HomeActivity home = Harness.startHome();
 		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
 		Screens.sideMenu(home, "Settings");
+		// Its two lists are asked for at once with an expired access token: each refreshes it.
+		Harness.BACKEND.expireAccessTokens();
 		Screens.tap(home.findViewById(R.id.container), home.getString(R.string.my_activity));
 		FragmentMyActivity activity = Screens.shown(home, FragmentMyActivity.class);
 		RecyclerView list = activity.requireView().findViewById(R.id.my_activity_rv);
@@ -130,6 +133,7 @@ public class UserContentTest {
 		activity.requireView().findViewById(R.id.rated_bt).performClick();
 		Screens.item(list, "City of Salt");
 		assertNotNull(Screens.item(list, "Harbour Lights"));
+		assertTrue(UserManager.isUserLoggedIn());
 	}
 
 	/**

@@ -453,9 +453,7 @@ public class ValidationUtils {
                     textViewError.setVisibility(View.GONE);
                     return true;
                 } else {
-                    // This format string is called without its argument, unlike the other uses of
-                    // the same resource that pass a digit count.
-                    textViewError.setText(context.getString(R.string.can_only_contain_number_min_digits));
+                    textViewError.setText(context.getString(R.string.can_only_contain_number_min_digits, "7"));
                     textViewError.setVisibility(View.VISIBLE);
                     return false;
                 }
@@ -469,7 +467,7 @@ public class ValidationUtils {
                     textViewError.setVisibility(View.GONE);
                     return true;
                 } else {
-                    textViewError.setText(context.getString(R.string.can_only_contain_number_min_digits));
+                    textViewError.setText(context.getString(R.string.can_only_contain_number_min_digits, "7"));
                     textViewError.setVisibility(View.VISIBLE);
 
                     return false;

@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.brinerix.z5.Z5App;
+import com.brinerix.z5.subscription.SubscriptionUtils;
 import com.brinerix.z5.utils.PrefController;
 
 import io.realm.Realm;
@@ -109,6 +110,7 @@ public class UserManager {
      * clearUserSharedPrefs.
      */
     public static void removeUser() {
+        SubscriptionUtils.getInstance().onLogout();
         final Realm realm = getRealm();
         if (realm == null)
             return;
