@@ -62,6 +62,11 @@ class RetrofitInterceptor() : Interceptor {
                     originalRequest.method + " " + originalRequest.url
         )
 
+        // The refresh call itself never triggers another refresh.
+        if (originalRequest.url.encodedPath.endsWith("/oauth2/token")) {
+            return response
+        }
+
         // Both 401 and 403 trigger a token refresh. Every other status passes through untouched.
         when (response.code) {
             401 -> {
