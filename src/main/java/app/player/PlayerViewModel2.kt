@@ -191,17 +191,6 @@ class PlayerViewModel2 : ViewModel() {
                         animator!!.start()
                         animator!!.pause()
                     }
-                    // Each tick copies the animated value into the bar and clears
-                    // nextEpisodeShown.
-                    animator!!.addUpdateListener { valueAnimator ->
-                        progressBar.progress = valueAnimator.animatedValue as Int
-                        nextEpisodeShown = false
-                    }
-                    animator!!.addListener(object : AnimatorListenerAdapter() {
-                        override fun onAnimationEnd(animation: Animator) {
-                            nextEpisodeVisible.value = false
-                        }
-                    })
                 }
             } else {
                 // Leaving the outro window resets the prompt and ends a running countdown, so it
@@ -239,6 +228,15 @@ class PlayerViewModel2 : ViewModel() {
         // Fills the bar from its current value to 100 over 15 seconds and plays once.
         animator = ObjectAnimator.ofInt(bar, "progress", bar.progress, 100).setDuration(15000L)
         animator!!.repeatCount = 0
+        // Each tick copies the animated value into the bar.
+        animator!!.addUpdateListener { valueAnimator ->
+            progressBar.progress = valueAnimator.animatedValue as Int
+        }
+        animator!!.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                nextEpisodeVisible.value = false
+            }
+        })
         bar.rotation = 360.0f
     }
 
@@ -359,8 +357,8 @@ class PlayerViewModel2 : ViewModel() {
             val uri = Uri.parse(videoUrl.value ?: "")
             val adTag = adTagUrl.value
             val mediaItem: MediaItem
-            // Only an empty tag plays without ads. A null tag takes the ads branch.
-            if (adTag != null && adTag.length == 0) {
+            // A null or empty tag plays without ads.
+            if (adTag.isNullOrEmpty()) {
                 mediaItem = MediaItem.Builder().setUri(uri).build()
             } else {
                 val adsUrl = Uri.parse(adTagUrl.value)
@@ -653,9 +651,8 @@ class PlayerViewModel2 : ViewModel() {
                         setupSkipTimes(contentValue)
                     }
                     val rights = toFlutterContent.value?.rights
-                    // If rights is null, the !! throws into the catch below. In that case
-                    // watchFrom, isAdFree and noPopup are not updated.
-                    if (rights!!.isNotEmpty()) {
+                    // If rights is null or empty, rightsType is set to an empty string.
+                    if (!rights.isNullOrEmpty()) {
                         rightsTypeValue = toFlutterContent.value?.rights?.get(0)?.type.toString()
                     }
                     rightsType = rightsTypeValue
@@ -694,6 +691,7 @@ class PlayerViewModel2 : ViewModel() {
 
     override fun onCleared() {
         stopPeriodicUpdates()
+        handler.removeCallbacks(updateRunnable)
         super.onCleared()
     }
 
@@ -835,13 +833,13 @@ class PlayerViewModel2 : ViewModel() {
             // The end is start plus duration. "00:00:05" and "00:01:00" give 65.
             introEndValue = introDurationSeconds + introStartSeconds
         }
-        // Only series, season and episode can have an outro. An empty outroStart falls back to
-        // defaultOutroStart, or to -1 when that is unset.
+        // Only series, season and episode can have an outro. An empty or missing outroStart falls
+        // back to defaultOutroStart, or to -1 when that is unset.
         val outroStartSeconds = if (!contentSIOC.contentType.equals("series") && !contentSIOC.contentType.equals("season")
             && !contentSIOC.contentType.equals("episode")
         ) {
             0
-        } else if (contentSIOC.outroStart.equals("")) {
+        } else if (contentSIOC.outroStart.isNullOrEmpty()) {
             if (defaultOutroStart != "") parseTimeToSeconds(defaultOutroStart) else -1
         } else {
             parseTimeToSeconds(contentSIOC.outroStart!!)
