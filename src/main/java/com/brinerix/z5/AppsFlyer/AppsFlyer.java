@@ -268,9 +268,8 @@ public class AppsFlyer {
                 // series add no further values
             } else if (item.getContentType().equalsIgnoreCase("episode")) {
                 if (item instanceof Episode) {
-                    // For episodes, content_name is overwritten with the source screen instead of
-                    // the title set above.
-                    eventValues.put("content_name", item.getSourceScreen());
+                    // For episodes, content_name holds the title, as set above.
+                    eventValues.put("content_name", item.getTitle());
                     Episode episode = (Episode) item;
                     eventValues.put("season_number", episode.getSeasonNumber());
                     eventValues.put("episode_number", episode.getEpisodeNumber());
