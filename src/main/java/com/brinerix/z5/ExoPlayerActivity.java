@@ -420,7 +420,7 @@ public class ExoPlayerActivity extends FragmentActivity implements AdapterRelate
          * Observe the mute command come by user
          * */
         playerViewModel.getMuteVolume().observe(this, mute -> {
-            volumeIcon.setImageResource(R.drawable.ic_volume_shape_new);
+            volumeIcon.setImageResource(Boolean.TRUE.equals(mute) ? R.drawable.ic_volume_mute_new : R.drawable.ic_volume_shape_new);
             volumeSeekBar.setVisibility(View.GONE);
         });
         /*
@@ -688,6 +688,7 @@ public class ExoPlayerActivity extends FragmentActivity implements AdapterRelate
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Log.d("Test", "Back button pressed!");
             onBackPressed();
+            return true;
         } else if (keyCode == KeyEvent.KEYCODE_HOME) {
             Log.d("Test", "Home button pressed!");
             onStop();
@@ -714,8 +715,8 @@ public class ExoPlayerActivity extends FragmentActivity implements AdapterRelate
             }
 
         }
-        // Every key still reaches the default handling, so back also runs the activity's back
-        // behavior and volume keys still change the volume.
+        // Every other key still reaches the default handling, so volume keys still change the
+        // volume.
         return super.onKeyDown(keyCode, event);
 
     }
