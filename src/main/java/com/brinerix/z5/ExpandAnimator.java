@@ -86,7 +86,10 @@ public class ExpandAnimator {
 
 	private int getMeasuredHeight(View view) {
 		// Measure the natural height of the view
-		view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		int parentWidth = view.getParent() instanceof View ? ((View) view.getParent()).getWidth() : 0;
+		int widthSpec = parentWidth > 0 ? View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+				: View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+		view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		return view.getMeasuredHeight();
 	}
 
@@ -101,8 +104,15 @@ public class ExpandAnimator {
 	public void expandCollapse(View expandView, View collapseView) {
 		if (expandView == null && collapseView == null)
 			return;
-		// Only expandView gets a null check here. A null collapseView passed with a non-null
-		// expandView reaches getAnimator and calls methods on null.
+		// When only one view is given, it is animated on its own.
+		if (collapseView == null) {
+			expand(expandView);
+			return;
+		}
+		if (expandView == null) {
+			collapse(collapseView);
+			return;
+		}
 		expand(expandView, getAnimator(collapseView, false));
 	}
 
