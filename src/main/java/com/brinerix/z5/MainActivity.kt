@@ -85,8 +85,8 @@ class MainActivity : FlutterActivity() {
                 // drops them.
                 override fun onListen(o: Any?, events: EventChannel.EventSink) {
                     this@MainActivity.eventSink = events
-                    // Also creates the handler that postWhenResumed needs; before this, method
-                    // call results are never delivered.
+                    // Also creates the handler that postWhenResumed uses; postWhenResumed creates
+                    // one itself if none exists yet.
                     handler = Handler()
                 }
 
@@ -337,10 +337,12 @@ class MainActivity : FlutterActivity() {
     }
 
     /**
-     * Polls every 100 ms until a result arrives; does nothing if no event listener has created the
-     * handler.
+     * Polls every 100 ms until a result arrives; creates the handler if no event listener has yet.
      */
     private fun postWhenResumed(block: () -> Unit) {
+        if (handler == null) {
+            handler = Handler()
+        }
         handler?.post(object : Runnable {
             override fun run() {
                 if (isResultReady()) {
@@ -367,8 +369,7 @@ class MainActivity : FlutterActivity() {
         )
 
 
-        // Only RESULT_OK marks the result ready; a cancelled screen leaves the pending reply
-        // polling.
+        // Only RESULT_OK updates the stored fields; every result code marks the result ready.
         if (resultCode == RESULT_OK) {
             if (data != null) {
 
@@ -412,9 +413,10 @@ class MainActivity : FlutterActivity() {
 
                 }
             }
-            // Set even when data is null, so the pending reply sends the values it already holds.
-            resultReady = true
         }
+        // Set even when data is null or the screen was cancelled, so the pending reply sends the
+        // values it already holds.
+        resultReady = true
 
     }
 
