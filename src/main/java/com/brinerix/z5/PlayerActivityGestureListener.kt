@@ -42,7 +42,7 @@ class PlayerActivityGestureListener(private val touchListener: PlayerActivityTou
                 u6e5u6e8u6e4u6e8.`_۟۠ۡۡۨ`(STRING_DATA, 13, 1, 2556)
         )
 
-        if (x >= height * 0.5 && y <= width) { //forward
+        if (x >= width * 0.5 && y <= height) { //forward
             // Seeks only if more than 10 s remain; with duration 60000 and position 55000 nothing
             // happens.
             if (activity.player!!.currentPosition < activity.duration.toLong() - 10000) {
@@ -61,7 +61,7 @@ class PlayerActivityGestureListener(private val touchListener: PlayerActivityTou
                     1000
                 )
             }
-        } else if (x <= height * 0.5 && y <= width) { //rewind
+        } else if (x <= width * 0.5 && y <= height) { //rewind
             // Seeks only if more than 10 s have played, so the target position stays above zero.
             if (activity.player!!.currentPosition > 10000) {
                 activity.seekTo(activity.player!!.currentPosition - 10000)
