@@ -199,9 +199,9 @@ public class SplashScreen extends AppCompatActivity {
 			editor.putString(getString(R.string.z5_ad_unit_secondary_id), v1.getAd_Unit_Id_Secondaray());
 			editor.putString(getString(R.string.z5_ad_tag_url_en), v1.getAd_Tag_Url_EN());
 			editor.putString(getString(R.string.z5_ad_tag_url_ar), v1.getAd_Tag_Url_AR());
-			// getLIVETV_AD_Contents() is stored as its toString() form, and it must not be null or
-			// this line throws.
-			editor.putString(getString(R.string.z5_live_ad_tag_url_list), v1.getLIVETV_AD_Contents().toString());
+			// getLIVETV_AD_Contents() is stored as its toString() form; when it is missing, the key
+			// is cleared.
+			editor.putString(getString(R.string.z5_live_ad_tag_url_list), v1.getLIVETV_AD_Contents() == null ? null : v1.getLIVETV_AD_Contents().toString());
 			editor.putString(getString(R.string.z5_live_ad_tag_url), v1.getAD_LIVETV_URL());
 			editor.putString(getString(R.string.z5_video_api), v1.getVideoapi());
 			editor.putString(getString(R.string.Cooking_Competition_Url_Android), v1.getCooking_Competition_Url_Android());
@@ -245,11 +245,9 @@ public class SplashScreen extends AppCompatActivity {
 						// not used
 					}
 
-					// The retry is skipped when offline, which leaves the screen waiting with no
-					// further retry.
+					// The retry always runs; a failure schedules the next one.
 					public void onFinish() {
-						if (ConnectionStateUtil.isConnected())
-							getGeoCountry();
+						getGeoCountry();
 					}
 				}.start();
 			}
@@ -644,8 +642,10 @@ public class SplashScreen extends AppCompatActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		if (updatePopup != null && updatePopup.isShowing())
+		if (updatePopup != null && updatePopup.isShowing()) {
 			updatePopup.dismiss();
+			isAppBaseUrlCalled = false;
+		}
 		if (mFusedLocationClient != null && locationCallback != null) {
 			mFusedLocationClient.removeLocationUpdates(locationCallback);
 		}
