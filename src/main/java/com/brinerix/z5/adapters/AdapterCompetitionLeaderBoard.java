@@ -42,10 +42,12 @@ public class AdapterCompetitionLeaderBoard extends  RecyclerView.Adapter<Adapter
 
         vh.getBinding().leaderBoardViewWatchTime.setText(DateUtils.getWatchTime(users.get(i).getDuration()));
 
-        // Positions 0 to 4, the first five rows, turn the badge on; nothing turns it off, so a
-        // recycled holder can keep it visible at a lower row.
+        // Positions 0 to 4, the first five rows, turn the badge on; every other row turns it off,
+        // so a recycled holder does not keep it visible at a lower row.
         if (i <= 4)
             vh.getBinding().topTenView.setVisibility(View.VISIBLE);
+        else
+            vh.getBinding().topTenView.setVisibility(View.INVISIBLE);
     }
 
     @NonNull
