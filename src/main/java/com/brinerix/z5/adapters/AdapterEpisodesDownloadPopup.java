@@ -81,10 +81,10 @@ public class AdapterEpisodesDownloadPopup extends RecyclerView.Adapter<AdapterEp
 
         @Override
         public void onClick(View view) {
-            // There is no position check here, unlike the other adapters, so a click during a
-            // change that gives NO_POSITION throws.
-            if (listener != null)
-                listener.onItemClicked(items.get(getAdapterPosition()));
+            // A click during a change that gives NO_POSITION is ignored, like in the other adapters.
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION)
+                listener.onItemClicked(items.get(position));
         }
     }
 
