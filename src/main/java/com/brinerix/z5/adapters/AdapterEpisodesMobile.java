@@ -121,7 +121,7 @@ public class AdapterEpisodesMobile extends RecyclerView.Adapter<RecyclerView.Vie
             viewType = TYPE_HEADER;
         } else if (position == getItemCount() - 1) {
             viewType = TYPE_FOOTER;
-        } else if (position > 1
+        } else if (!showTrailers && position > 1
                 && ((Episode) episodes.get(position - 1)).getEpisodeType().equals("EPISODE_TYPE_AD")) {
             viewType = TYPE_ADVERT;
         }
@@ -277,10 +277,11 @@ public class AdapterEpisodesMobile extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 item.binding.spinnerLayout.seasonSpinner.setItems(Collections.singletonList(context.getString(R.string.no_seasons)));
             }
-            // getSeasons() is dereferenced here without a null check. Choosing between one or no
+            // A null season list counts as no seasons. Choosing between one or no
             // seasons is pointless, so the spinner is enabled only when there are at least 2
             // seasons.
-            item.binding.spinnerLayout.seasonSpinner.setEnabled(selectedSeries.getSeasons().size() > 1);
+            item.binding.spinnerLayout.seasonSpinner.setEnabled(selectedSeries.getSeasons() != null
+                    && selectedSeries.getSeasons().size() > 1);
 
             if (selectedSeries.getContentInfo() != null) {
                 // A logged-in user's own rating takes precedence over the average rating. A rating
@@ -539,12 +540,12 @@ public class AdapterEpisodesMobile extends RecyclerView.Adapter<RecyclerView.Vie
         ItemTrailerLayoutBinding binding;
 
         /**
-         * No click listener is attached to the root view here, so the onClick below is never
-         * called by the view.
+         * The root view forwards its clicks to the onClick below.
          */
         public VHTrailerItem(ItemTrailerLayoutBinding vhTrailerItem) {
             super(vhTrailerItem.getRoot());
             this.binding = vhTrailerItem;
+            this.binding.getRoot().setOnClickListener(this);
         }
 
         @Override
@@ -595,9 +596,13 @@ public class AdapterEpisodesMobile extends RecyclerView.Adapter<RecyclerView.Vie
             binding.contentLayout.playlist.setOnClickListener(l -> listener.onMyPlaylistClicked());
             binding.contentLayout.share.setOnClickListener(l -> listener.onShareClicked());
             binding.contentLayout.download.setOnClickListener(l -> listener.onDownloadClicked());
-            // Play always starts the first episode in the list, and it throws if the list is
+            // Play always starts the first episode in the list, and does nothing if the list is
             // empty.
-            binding.contentLayout.btnPlay.setOnClickListener(l -> listener.onEpisodeClicked(episodes.get(0)));
+            binding.contentLayout.btnPlay.setOnClickListener(l -> {
+                if (!episodes.isEmpty()) {
+                    listener.onEpisodeClicked(episodes.get(0));
+                }
+            });
 
             // The header's top leaderboard ad is requested once, when the holder is created, not
             // on every bind.
@@ -626,7 +631,7 @@ public class AdapterEpisodesMobile extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
             } else if (v.getId() == R.id.tvSeasons) {
-                if (selectedSeries != null && selectedSeries.getSeasons().size() > 0) {
+                if (selectedSeries != null && selectedSeries.getSeasons() != null && selectedSeries.getSeasons().size() > 0) {
                     int numSeasons = selectedSeries.getSeasons().size();
 
                     // selectedSeasonNumber is zero-based. The label adds 1, so position 0 is shown
