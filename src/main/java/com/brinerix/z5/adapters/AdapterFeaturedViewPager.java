@@ -115,9 +115,9 @@ public class AdapterFeaturedViewPager extends PagerAdapter {
         // The same view is the key object, which isViewFromObject and destroyItem rely on.
         container.addView(view);
         view.setOnClickListener(v -> {
-            // Only the first page whose images map has exactly two entries opens the stored web
-            // address instead of a details screen.
-            if (position == 0 && (content.getImages().size() == 2)) {
+            // When competition click is enabled, only the first page whose images map has exactly
+            // two entries opens the stored web address instead of a details screen.
+            if (competitationClick && position == 0 && (content.getImages().size() == 2)) {
                 SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(Z5App.getInstance().getApplicationContext());
                 // Falls back to an empty string when no address has been stored.
                 String urlString = pref.getString(Z5App.getInstance().getBaseContext().getString(R.string.Cooking_Competition_Url_Android), "");
