@@ -56,6 +56,7 @@ public class AdapterHelpCenter extends RecyclerView.Adapter<AdapterHelpCenter.Vi
         // A missing question hides only its title, the answer view keeps its current state.
         if(topQuestion.length() > 0) {
             viewHolder.binding.topTextTitle.setText(topQuestion);
+            viewHolder.binding.topTextTitle.setVisibility(View.VISIBLE);
             viewHolder.binding.topTextInfo.setText(Html.fromHtml(infoItems.get(0).getAnswer()));
         }
         else
@@ -63,6 +64,7 @@ public class AdapterHelpCenter extends RecyclerView.Adapter<AdapterHelpCenter.Vi
 
         if(middleQuestion.length() > 0) {
             viewHolder.binding.middleTextTitle.setText(middleQuestion);
+            viewHolder.binding.middleTextTitle.setVisibility(View.VISIBLE);
             viewHolder.binding.middleTextInfo.setText(Html.fromHtml(infoItems.get(1).getAnswer()));
         }
         else
@@ -70,6 +72,7 @@ public class AdapterHelpCenter extends RecyclerView.Adapter<AdapterHelpCenter.Vi
 
         if(bottomQuestion.length() > 0) {
             viewHolder.binding.bottomTextTitle.setText(bottomQuestion);
+            viewHolder.binding.bottomTextTitle.setVisibility(View.VISIBLE);
             viewHolder.binding.bottomTextInfo.setText(Html.fromHtml(infoItems.get(2).getAnswer()));
         }
         else
