@@ -137,9 +137,9 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
 
-        // The featured template string decides which header holder is requested. Any other
-        // template value falls through to the item checks below.
-        if (isPositionHeader(position) && featuredType.equals("template-1")) {
+        // The featured template string decides which header holder is requested. Any template
+        // value other than "template-2" requests the slider header.
+        if (isPositionHeader(position) && !featuredType.equals("template-2")) {
             return TYPE_SLIDER_HEADER;
         }
         if (isPositionHeader(position) && featuredType.equals("template-2")) {
@@ -210,6 +210,7 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
     class VHSliderHeader extends RecyclerView.ViewHolder {
 
         LayoutFeaturedViewPagerBinding binding;
+        RecyclerView.OnScrollListener featuredScrollListener;
         public int dotscount;
         public ImageView[] dots;
 
@@ -259,6 +260,9 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
             smallImages.add(this.binding.smallImage5);
             smallImages.add(this.binding.smallImage6);
             smallImages.add(this.binding.smallImage7);
+            for (Object smallImage : smallImages) {
+                ((ImageView) smallImage).setOnClickListener(this);
+            }
         }
 
         @Override
@@ -328,6 +332,12 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int screenWidth = context.getResources().getDimensionPixelSize(R.dimen.item_spacing);
 
             if (dashboardItem != null) {
+                // Each bind drops the holder's previous scroll listener, so only the playlist
+                // bound now receives the scroll position.
+                if (vhItem.scrollListener != null) {
+                    vhItem.binding.playlistGv.removeOnScrollListener(vhItem.scrollListener);
+                    vhItem.scrollListener = null;
+                }
                 // HOME_PLAYLIST rows show the home menu shortcuts instead of content items.
                 if (!dashboardItem.getContentType().equalsIgnoreCase("HOME_PLAYLIST")) {
                     AdapterPlaylistItems adapterItems = null;
@@ -377,10 +387,7 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // object. That way, horizontal scroll survives rebinding.
                     vhItem.binding.playlistGv.scrollToPosition(dashboardItem.getLastSelectedPosition());
                     final Playlist playlist = dashboardItem;
-                    // Each bind adds another scroll listener to the same RecyclerView. Recycled
-                    // rows therefore carry listeners that write into the playlists they were bound
-                    // to earlier.
-                    vhItem.binding.playlistGv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    vhItem.scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                             int scrollPosition = 0;
@@ -392,7 +399,8 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             super.onScrolled(recyclerView, dx, dy);
                             playlist.setLastSelectedPosition(scrollPosition);
                         }
-                    });
+                    };
+                    vhItem.binding.playlistGv.addOnScrollListener(vhItem.scrollListener);
                 } else {
                     vhItem.binding.playlistGv.setVisibility(View.VISIBLE);
                     vhItem.binding.title.setVisibility(View.GONE);
@@ -440,7 +448,11 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         vhSliderHeader.binding.featuredRv.setAdapter(adapter);
                         vhSliderHeader.binding.featuredRv.scrollToPosition(featured.get(1).getLastSelectedPosition());
-                        vhSliderHeader.binding.featuredRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        // Each bind replaces the header's previous scroll listener.
+                        if (vhSliderHeader.featuredScrollListener != null) {
+                            vhSliderHeader.binding.featuredRv.removeOnScrollListener(vhSliderHeader.featuredScrollListener);
+                        }
+                        vhSliderHeader.featuredScrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                                 int scrollPosition = 0;
@@ -450,7 +462,8 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 super.onScrolled(recyclerView, dx, dy);
                                 featured.get(1).setLastSelectedPosition(scrollPosition);
                             }
-                        });
+                        };
+                        vhSliderHeader.binding.featuredRv.addOnScrollListener(vhSliderHeader.featuredScrollListener);
 
                     } else {
                         vhSliderHeader.binding.featuredRv.setVisibility(View.GONE);
@@ -660,6 +673,7 @@ public class AdapterPlaylist extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public class VHItem extends RecyclerView.ViewHolder {
 
         ListItemPlaylistBinding binding;
+        RecyclerView.OnScrollListener scrollListener;
 
         VHItem(ListItemPlaylistBinding binding) {
             super(binding.getRoot());
