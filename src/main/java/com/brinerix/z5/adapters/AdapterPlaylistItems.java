@@ -127,12 +127,13 @@ public class AdapterPlaylistItems extends RecyclerView.Adapter<AdapterPlaylistIt
     }
 
     /**
-     * This constructor fills playitems and never sets items, so getItemCount and binding throw on
-     * a null list unless items is set some other way.
+     * This constructor fills playitems and starts items as an empty list, so the adapter shows no
+     * cells unless items is set some other way.
      */
     public AdapterPlaylistItems(Context ctx, int resourceLayout, ArrayList<Playlist> playlist, String tag, OnCarouselItemClicked listener, String type, boolean displaySeenSoFar, String playListTitle, boolean displayDelete) {
         this.context = ctx;
         this.playitems = playlist;
+        this.items = new ArrayList<>();
         this.resLayout = resourceLayout;
         this.tag = tag;
         this.listener = listener;
@@ -146,8 +147,7 @@ public class AdapterPlaylistItems extends RecyclerView.Adapter<AdapterPlaylistIt
 
     @Override
     public int getItemCount() {
-        // Throws if items is null, which is the case after the constructor that takes a list of
-        // playlists.
+        // Zero after the constructor that takes a list of playlists, which starts items empty.
         return items.size();
     }
 
