@@ -62,12 +62,6 @@ public class AdapterPlaylistWithAds extends RecyclerView.Adapter<RecyclerView.Vi
     private String tag;
     private boolean isBrowsing = true;
     private int resLayout;
-    /**
-     * Flipped to false the first time an advert row's view type is asked for, so only the first
-     * such query yields TYPE_ADVERT_TOP. It is never reset, so a later rebind or reuse of that
-     * same row reports TYPE_ADVERT.
-     */
-    private boolean isTopAdvert = true; // display only once
 
     private GridWithAdsItemCallback onContentRemovedCallback;
     private boolean showDelete;
@@ -103,8 +97,7 @@ public class AdapterPlaylistWithAds extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
         // Requires a non-null row with a non-null content type; a null one throws here.
         if (items.get(position).getContentType().equals("TYPE_ADVERT")) {
-            if (isTopAdvert) {
-                isTopAdvert = false;
+            if (isFirstAdvert(position)) {
                 return TYPE_ADVERT_TOP;
             } else {
                 return TYPE_ADVERT;
@@ -112,6 +105,16 @@ public class AdapterPlaylistWithAds extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             return TYPE_ITEM;
         }
+    }
+
+    private boolean isFirstAdvert(int position) {
+        for (int i = 0; i < position; i++) {
+            Playlist p = items.get(i);
+            if (p != null && "TYPE_ADVERT".equals(p.getContentType())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -180,9 +183,12 @@ public class AdapterPlaylistWithAds extends RecyclerView.Adapter<RecyclerView.Vi
                     vhItem.grid.setAdapter(adapter);
                     // Restores the saved scroll offset for this playlist when the row is rebound.
                     vhItem.grid.scrollToPosition(item.getLastSelectedPosition());
-                    // A new listener is added on every bind and none is removed. A recycled grid
-                    // collects several, each writing to the playlist it was bound for.
-                    vhItem.grid.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // The listener from the previous bind is removed, so only the playlist
+                    // currently bound to this grid is written to.
+                    if (vhItem.scrollListener != null) {
+                        vhItem.grid.removeOnScrollListener(vhItem.scrollListener);
+                    }
+                    vhItem.scrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                             // The cast holds for both templates, since GridLayoutManager extends
@@ -191,7 +197,8 @@ public class AdapterPlaylistWithAds extends RecyclerView.Adapter<RecyclerView.Vi
                             super.onScrolled(recyclerView, dx, dy);
                             item.setLastSelectedPosition(firstVisiblePosition);
                         }
-                    });
+                    };
+                    vhItem.grid.addOnScrollListener(vhItem.scrollListener);
                 }
 
                 break;
@@ -310,6 +317,8 @@ public class AdapterPlaylistWithAds extends RecyclerView.Adapter<RecyclerView.Vi
 
         @BindView(R.id.playlist_gv)
         RecyclerView grid;
+
+        RecyclerView.OnScrollListener scrollListener;
 
 
         VHItem(View v) {
