@@ -98,6 +98,9 @@ public class AdapterSettings extends RecyclerView.Adapter<AdapterSettings.ViewHo
                         R.string.sign_in_on_your_account);
                 holder.imgArrow.setImageResource(R.drawable.ic_sign_out);
                 break;
+            case "STATIC_TYPE_DOWNLOADS_WIFI":
+                // This row is toggled through the switch; the rest binds as the default row.
+                holder.switchButton.setVisibility(View.VISIBLE);
             default:
                 holder.subtitle.setVisibility(View.VISIBLE);
                 holder.subtitle.setText(item.getSubTitle());
