@@ -399,7 +399,7 @@ public class AuthenticationRequests {
                                     (String) params[1]);
                             break;
                     }
-                } else if (response.code() != 400 && response.body() != null) {
+                } else if (request != 3 && response.code() != 400 && response.errorBody() != null) {
                     if (callback != null) {
                         callback.onAuthenticationFailed(4,
                                 OxagileJsonParser.parseErrorMessage(response.errorBody(), response.code()));
