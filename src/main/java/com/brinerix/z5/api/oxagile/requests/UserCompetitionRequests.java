@@ -113,6 +113,15 @@ public class UserCompetitionRequests {
         handleFailure(callback, errorResponse);
     }
 
+    private static String readErrorBody(ResponseBody body) {
+        try {
+            return body == null ? "" : body.string();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return "";
+        }
+    }
+
     /**
      * Sends the competition sign-up for the current user. This needs a logged-in user, because the
      * user id is read before the body is built. registrationType decides how the phone fields are
@@ -219,13 +228,12 @@ public class UserCompetitionRequests {
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 try {
                     // body() is null whenever the response is unsuccessful, so the failure calls
-                    // below throw, and the exception is caught and only printed; the callback is
-                    // not told.
+                    // below pass the raw error body text instead, or "" when there is none.
                     if (!response.isSuccessful() || response.body() == null) {
                         if (response.code() == 401) {
-                            callback.onCompetitionStatusFailedCallback(response.body().getAsJsonObject().toString(), "401");
+                            callback.onCompetitionStatusFailedCallback(readErrorBody(response.errorBody()), "401");
                         } else {
-                            callback.onCompetitionStatusFailedCallback(response.body().getAsJsonObject().toString(), "");
+                            callback.onCompetitionStatusFailedCallback(readErrorBody(response.errorBody()), "");
                         }
 
                     } else {
