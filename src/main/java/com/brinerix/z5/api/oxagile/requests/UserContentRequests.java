@@ -146,7 +146,7 @@ public class UserContentRequests {
                         // Wraps the error body in a Response of the listener's declared JsonObject
                         // type so ResponseBody calls can share onErrors. The body is the error
                         // body only, not a parsed JSON object.
-                        listener.onErrors(10, retrofit, Response.error(response.code(), response.errorBody()));
+                        listener.onErrors(10, retrofit, Response.error(response.errorBody(), response.raw()));
                     }
                 }
             }
@@ -317,7 +317,7 @@ public class UserContentRequests {
                     }
                 } else {
                     if (listener != null) {
-                        listener.onErrors(14, retrofit, Response.error(response.code(), response.errorBody()));
+                        listener.onErrors(14, retrofit, Response.error(response.errorBody(), response.raw()));
                     }
                 }
             }
@@ -368,7 +368,7 @@ public class UserContentRequests {
                     }
                 } else {
                     if (listener != null) {
-                        listener.onErrors(11, retrofit, Response.error(response.code(), response.errorBody()));
+                        listener.onErrors(11, retrofit, Response.error(response.errorBody(), response.raw()));
                     }
                 }
             }
@@ -415,7 +415,7 @@ public class UserContentRequests {
                     }
                 } else {
                     if (listener != null) {
-                        listener.onErrors(12, retrofit, Response.error(response.code(), response.errorBody()));
+                        listener.onErrors(12, retrofit, Response.error(response.errorBody(), response.raw()));
                     }
                 }
             }
@@ -535,7 +535,7 @@ public class UserContentRequests {
                     }
                 } else {
                     if (listener != null) {
-                        listener.onErrors(16, retrofit, Response.error(response.code(), response.errorBody()));
+                        listener.onErrors(16, retrofit, Response.error(response.errorBody(), response.raw()));
                     }
                 }
             }
@@ -584,7 +584,7 @@ public class UserContentRequests {
                     }
                 } else {
                     if (listener != null) {
-                        listener.onErrors(19, retrofit, Response.error(response.code(), response.errorBody()));
+                        listener.onErrors(19, retrofit, Response.error(response.errorBody(), response.raw()));
                     }
                 }
             }
