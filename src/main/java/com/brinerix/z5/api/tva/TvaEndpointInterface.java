@@ -25,7 +25,7 @@ public interface TvaEndpointInterface {
     Call<JsonObject> getAllStatics(@Path("language") String language, @Query("device") String device, @Query("country") String countryCode);
 
     @GET("{language}/static/{id}")
-    Call<JsonObject> getStaticById(@Path("language") String language, @Query("id") String id, @Query("country") String country);
+    Call<JsonObject> getStaticById(@Path("language") String language, @Path("id") String id, @Query("country") String country);
 
     /**
      * The mediaObjects value fills a single path segment, and Retrofit URL-encodes it by default.
@@ -81,7 +81,7 @@ public interface TvaEndpointInterface {
     Call<JsonObject> getHelpCenter(@Path("language") String language, @Query("country") String countryCode);
 
     @GET("{language}/helpcenter/{id}")
-    Call<JsonObject> getHelpCenterItemById(@Path("language") String language, @Query("id") String id, @Query("country") String country);
+    Call<JsonObject> getHelpCenterItemById(@Path("language") String language, @Path("id") String id, @Query("country") String country);
 
     @GET("{language}/season/{seasonId}")
     Call<JsonObject> getSeasonDetails(@Path("language") String language, @Path("seasonId") String season, @Query("cascade") int cascade
