@@ -108,9 +108,9 @@ public class TvaJsonParser {
                 series.setIsTrailer(isTrailer);
                 series.setTrailerTitle(trailerTitle);
 
-                // Series entries are added only when "geoblock" is false. This field is read with
-                // no presence or null check.
-                if(!jsonContent.get("geoblock").getAsBoolean()){
+                // Series entries are added only when "geoblock" is false. A missing or null
+                // geoblock counts as true.
+                if(jsonContent.has("geoblock") && !jsonContent.get("geoblock").isJsonNull() && !jsonContent.get("geoblock").getAsBoolean()){
                 contentList.add(series);
                 }
             }
@@ -337,8 +337,8 @@ public class TvaJsonParser {
 
     /**
      * A missing or null geoblock counts as true. The channel gets the current time and an empty
-     * Video. The rights arguments are not passed to the constructor. "imagery" is read without a
-     * has() check.
+     * Video. The rights arguments are not passed to the constructor. A missing or null "imagery"
+     * gives an empty map.
      */
     private static Content parseLiveTVObject(JsonObject jsonMovie, int digitalRightType, int[] subscriptiontPlans) {
         return new Channel(
@@ -346,7 +346,7 @@ public class TvaJsonParser {
                 jsonMovie.has("title") && !jsonMovie.get("title").isJsonNull()? jsonMovie.get("title").getAsString() : "",
                 jsonMovie.has("main_actor") && !jsonMovie.get("main_actor").isJsonNull()? jsonMovie.get("main_actor").getAsString() : "",
                 jsonMovie.has("main_actress") && !jsonMovie.get("main_actress").isJsonNull()? jsonMovie.get("main_actress").getAsString() : "",
-                !jsonMovie.get("imagery").isJsonNull() ? parseDictionary(jsonMovie.get("imagery").getAsJsonObject()) : new HashMap<>(),
+                jsonMovie.has("imagery") && !jsonMovie.get("imagery").isJsonNull() ? parseDictionary(jsonMovie.get("imagery").getAsJsonObject()) : new HashMap<>(),
                 0,
                         parseGenres(jsonMovie.has(Content.TAG_JSON_GENRES) && !jsonMovie.get(Content.TAG_JSON_GENRES).isJsonNull() ? jsonMovie.get(Content.TAG_JSON_GENRES).getAsJsonArray() : new JsonArray()),
                         jsonMovie.has("synopsis") && !jsonMovie.get("synopsis").isJsonNull() ? jsonMovie.get("synopsis").getAsString() : Z5App.getInstance().getString(R.string.no_description_available),
@@ -392,9 +392,8 @@ public class TvaJsonParser {
             movie.setVideo(new Video(jsonMovie.get("video_id").getAsString(), null, false));
         }
 
-        // "imagery" is read without a has() check. A missing key makes get() return null, and
-        // isJsonNull() then throws NullPointerException.
-        movie.setImages(!jsonMovie.get("imagery").isJsonNull() ? parseDictionary(jsonMovie.get("imagery").getAsJsonObject()) : new HashMap<>());
+        // A missing or null "imagery" gives an empty map.
+        movie.setImages(jsonMovie.has("imagery") && !jsonMovie.get("imagery").isJsonNull() ? parseDictionary(jsonMovie.get("imagery").getAsJsonObject()) : new HashMap<>());
 
         return movie;
     }
@@ -517,8 +516,8 @@ public class TvaJsonParser {
             movie.setVideo(new Video(jsonMovie.get("video_id").getAsString(), null, false));
         }
 
-        // Same as parseLiveTv: "imagery" must be present, either as an object or as JSON null.
-        movie.setImages(!jsonMovie.get("imagery").isJsonNull() ? parseDictionary(jsonMovie.get("imagery").getAsJsonObject()) : new HashMap<>());
+        // Same as parseLiveTv: a missing or null "imagery" gives an empty map.
+        movie.setImages(jsonMovie.has("imagery") && !jsonMovie.get("imagery").isJsonNull() ? parseDictionary(jsonMovie.get("imagery").getAsJsonObject()) : new HashMap<>());
 
         return movie;
     }
@@ -554,8 +553,8 @@ public class TvaJsonParser {
                 jsonMovie.has(Content.TAG_JSON_INSERTED_AT) && !jsonMovie.get(Content.TAG_JSON_INSERTED_AT).isJsonNull()? TimeUtils.getDateFromTimeStampCMS(jsonMovie.get(Content.TAG_JSON_INSERTED_AT).getAsString()) : TimeUtils.getDefaultTime(),
                 !jsonMovie.has("geoblock") || jsonMovie.get("geoblock").isJsonNull() || jsonMovie.get("geoblock").getAsBoolean() ,
                 type,
-                jsonMovie.has("movies") && !jsonMovie.get("movies").isJsonNull() && !jsonMovie.get("movies").getAsJsonArray().get(0).getAsJsonObject().get("introStart").isJsonNull() ? jsonMovie.get("movies").getAsJsonArray().get(0).getAsJsonObject().get("introStart").getAsString() : "-1",
-                jsonMovie.has("movies") && !jsonMovie.get("movies").isJsonNull() && !jsonMovie.get("movies").getAsJsonArray().get(0).getAsJsonObject().get("introDuration").isJsonNull() ? jsonMovie.get("movies").getAsJsonArray().get(0).getAsJsonObject().get("introDuration").getAsString() : "-1",
+                jsonMovie.has("movies") && !jsonMovie.get("movies").isJsonNull() && jsonMovie.get("movies").getAsJsonArray().size() > 0 && jsonMovie.get("movies").getAsJsonArray().get(0).getAsJsonObject().has("introStart") && !jsonMovie.get("movies").getAsJsonArray().get(0).getAsJsonObject().get("introStart").isJsonNull() ? jsonMovie.get("movies").getAsJsonArray().get(0).getAsJsonObject().get("introStart").getAsString() : "-1",
+                jsonMovie.has("movies") && !jsonMovie.get("movies").isJsonNull() && jsonMovie.get("movies").getAsJsonArray().size() > 0 && jsonMovie.get("movies").getAsJsonArray().get(0).getAsJsonObject().has("introDuration") && !jsonMovie.get("movies").getAsJsonArray().get(0).getAsJsonObject().get("introDuration").isJsonNull() ? jsonMovie.get("movies").getAsJsonArray().get(0).getAsJsonObject().get("introDuration").getAsString() : "-1",
                 digitalRightType
         );
 
@@ -659,9 +658,8 @@ public class TvaJsonParser {
                 jsonSeries.has("digitalRighttype") && !jsonSeries.get("digitalRighttype").isJsonNull() ? jsonSeries.get("digitalRighttype").getAsInt() : digitalRightType,
                 jsonSeries.has("subscriptiontPlans") && !jsonSeries.get("subscriptiontPlans").isJsonNull()?parseSubscriptionType(jsonSeries.get("subscriptiontPlans").getAsJsonArray()):getSubscriptionType()
         );
-        // "imagery" is read without a has() check. Only explicit JSON null falls back to an empty
-        // map.
-        series.setImages(!jsonSeries.get("imagery").isJsonNull() ? parseDictionary(jsonSeries.get("imagery").getAsJsonObject()) : new HashMap<>());
+        // A missing or null "imagery" falls back to an empty map.
+        series.setImages(jsonSeries.has("imagery") && !jsonSeries.get("imagery").isJsonNull() ? parseDictionary(jsonSeries.get("imagery").getAsJsonObject()) : new HashMap<>());
         series.setGenres(parseGenres(jsonSeries.has(Content.TAG_JSON_GENRES) && !jsonSeries.get(Content.TAG_JSON_GENRES).isJsonNull() ? jsonSeries.get(Content.TAG_JSON_GENRES).getAsJsonArray() : new JsonArray()));
 
         return series;
