@@ -43,7 +43,7 @@ public class ContentRequests {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    // A null "data" field is ignored without notifying the callbacks
+                    // A null "data" field is reported as success with an empty list
                     if (!response.body().getAsJsonObject().get("data").isJsonNull()) {
                         ArrayList<Content> contentArrayList = TvaJsonParser.parseContentList(response.body().getAsJsonObject().get("data").getAsJsonArray());
                         // Each parsed item is matched to every ContentInfo whose content id equals
@@ -60,6 +60,8 @@ public class ContentRequests {
                         // listeners tell the two apart only by which callback interface receives
                         // the result.
                         callbacks.onContentSuccessful(30, contentArrayList);
+                    } else {
+                        callbacks.onContentSuccessful(30, new ArrayList<Content>());
                     }
                 } else if (response.code() == 503 || response.code() == 308 || response.code() == 410) {
                     callbacks.onErrors(30, retrofit, response);
@@ -191,8 +193,7 @@ public class ContentRequests {
     }
 
     /**
-     * Unlike getPlaylistContent, a successful response is parsed without checking that "data" is
-     * non-null. The 2 and the country are passed in that order, which differs from the playlist
+     * A successful response with a null "data" gives an empty list. The 2 and the country are passed in that order, which differs from the playlist
      * request.
      */
     public static void getSeasonDetails(final ContentDetailsCallbacks callbacks, String contentId, String contentType) {
@@ -203,7 +204,12 @@ public class ContentRequests {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    callbacks.onContentSuccessful(25, TvaJsonParser.parseEpisodesList(response.body().getAsJsonObject().get("data").getAsJsonObject()));
+                    // A null "data" field is reported as success with an empty list
+                    if (response.body().getAsJsonObject().get("data").isJsonNull()) {
+                        callbacks.onContentSuccessful(25, new ArrayList<Content>());
+                    } else {
+                        callbacks.onContentSuccessful(25, TvaJsonParser.parseEpisodesList(response.body().getAsJsonObject().get("data").getAsJsonObject()));
+                    }
 
                 } else if(response.code() == 503 || response.code() == 308 || response.code() == 410 ){
                     callbacks.onErrors(25, retrofit, response);
@@ -307,7 +313,11 @@ public class ContentRequests {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    callbacks.onContentSuccessful(29, TvaJsonParser.parseContentList(response.body().getAsJsonObject().get("data").getAsJsonArray()));
+                    if (response.body().getAsJsonObject().get("data").isJsonNull()) {
+                        callbacks.onContentSuccessful(29, new ArrayList<Content>());
+                    } else {
+                        callbacks.onContentSuccessful(29, TvaJsonParser.parseContentList(response.body().getAsJsonObject().get("data").getAsJsonArray()));
+                    }
                 } else if(response.code() == 503 || response.code() == 308 || response.code() == 410 ){
                     callbacks.onErrors(29, retrofit, response);
                 } else {
