@@ -152,9 +152,14 @@ public class MenuRequests {
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getAsJsonObject().get("data") != null) {
                     ArrayList<DrawerMenuItem> menuItemArrayList = new ArrayList<>();
-                    // parseMenuContent runs outside any try, so a parse exception here escapes
-                    // onResponse and no callback is made.
-                    menuItemArrayList.add(TvaJsonParser.parseMenuContent(response.body().getAsJsonObject().get("data").getAsJsonObject(), requestCode));
+                    // A parse exception here is reported to the caller as a content failure.
+                    try {
+                        menuItemArrayList.add(TvaJsonParser.parseMenuContent(response.body().getAsJsonObject().get("data").getAsJsonObject(), requestCode));
+                    } catch (Exception e) {
+                        Z5App.log(TAG, "Failed to get menu item from menu response");
+                        menuRequestsCallbacks.onContentFailed(21);
+                        return;
+                    }
                     String oldJSONResponse = defaultSharedPreferences.getString(packageIdOrContentId, "");
                     // getString with a "" default returns non-null here unless null was stored, so
                     // the write happens whenever the body differs from the cached copy.
