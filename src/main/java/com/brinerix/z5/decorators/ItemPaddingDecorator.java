@@ -35,7 +35,7 @@ public class ItemPaddingDecorator extends RecyclerView.ItemDecoration {
                                @NonNull RecyclerView.State state) {
         // Only writes a side when an earlier decoration has not already set a positive value.
         if (mLeftSpacing != -1)
-            if (outRect.left <= 0)
+            if (isRTL ? outRect.right <= 0 : outRect.left <= 0)
                 if (isRTL) {
                     outRect.right = mLeftSpacing;
                 } else {
@@ -43,7 +43,7 @@ public class ItemPaddingDecorator extends RecyclerView.ItemDecoration {
                 }
 
         if (mRightSpacing != -1)
-            if (outRect.right <= 0)
+            if (isRTL ? outRect.left <= 0 : outRect.right <= 0)
                 if (isRTL) {
                     outRect.left = mRightSpacing;
                 } else {
