@@ -196,9 +196,9 @@ public class FragmentCreateAccount extends Fragment implements MaterialSpinner.O
             // GB is the fallback when no name matches.
             int countryId = CountryCode.GB.getNumeric();
             for (CountryCode countryCode : CountryCode.values()) {
-                // Compares the English CountryCode name with a display name in the current locale.
-                // On a non-English device this may not match, and the GB fallback is used.
-                if (countryCode.getName().toLowerCase().equals(((String) countryNames.get(countrySpinner.getSelectedIndex())).toLowerCase())) {
+                // Compares the CountryCode display name in the current locale with the selected
+                // display name, built the same way as the spinner items.
+                if (new Locale("", countryCode.getAlpha2()).getDisplayCountry().toLowerCase().equals(((String) countryNames.get(countrySpinner.getSelectedIndex())).toLowerCase())) {
                     countryId = countryCode.getNumeric();
                 }
             }
