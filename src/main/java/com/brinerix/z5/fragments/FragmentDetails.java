@@ -607,8 +607,9 @@ public class FragmentDetails extends DeepLinkFragment
                         Snackbar.make(getView(), getString(R.string.unable_to_rate), Snackbar.LENGTH_SHORT).show();
                         if (starValue != null) {
                             // The fallback order is the user's rating, then the average rating,
-                            // then "N/A". This dereferences ContentInfo without a null check.
-                            starValue.setText(currentContent.getContentInfo().getUserRating() > 0 ? Integer.toString(currentContent.getContentInfo().getUserRating()) :
+                            // then "N/A". A null ContentInfo shows "N/A".
+                            starValue.setText(currentContent.getContentInfo() == null ? getString(R.string.na) :
+                                    currentContent.getContentInfo().getUserRating() > 0 ? Integer.toString(currentContent.getContentInfo().getUserRating()) :
                                     (currentContent.getContentInfo().getAverageRating() > 0 ? Float.toString(currentContent.getContentInfo().getAverageRating()) : getString(R.string.na)));
                         }
                     } else {
