@@ -87,6 +87,10 @@ public class FragmentDownload extends FragmentGenericVOD {
         GridItemPaddingDecorator itemDecorator = new GridItemPaddingDecorator(spacingInPixels);
 
         final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.grid_num_columns), GridLayoutManager.VERTICAL, false);
+        binding.playlistsRv.setLayoutManager(layoutManager);
+        binding.playlistsRv.addItemDecoration(itemDecorator);
+        adapterDownloads = new AdapterDownloads(getActivity(), R.layout.list_item_download);
+        binding.playlistsRv.setAdapter(adapterDownloads);
 
         RecyclerView.ItemAnimator itemAnimator = binding.playlistsRv.getItemAnimator();
         // Turning off change animations stops a row from cross-fading each time it is updated in
