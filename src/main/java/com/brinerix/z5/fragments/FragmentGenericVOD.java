@@ -180,17 +180,17 @@ public abstract class FragmentGenericVOD extends Fragment implements TabLayout.O
         // Scrolling forward from the current page shows position + 1 sliding in; it stays hidden
         // until the scroll settles.
         if (position == viewPager.getCurrentItem() && positionOffset != 0) { // hide the next item while scrolling away from the current one
-            View view = pagerAdapter.getItem(position + 1).getView();
+            View view = ((Fragment) pagerAdapter.instantiateItem(viewPager, position + 1)).getView();
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
         } else if (position < viewPager.getCurrentItem()) {
-            View view = pagerAdapter.getItem(position).getView();
+            View view = ((Fragment) pagerAdapter.instantiateItem(viewPager, position)).getView();
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
         } else if (position == viewPager.getCurrentItem() && positionOffset == 0) { // scrolling settled, show the current item again
-            View view = pagerAdapter.getItem(position).getView();
+            View view = ((Fragment) pagerAdapter.instantiateItem(viewPager, position)).getView();
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
