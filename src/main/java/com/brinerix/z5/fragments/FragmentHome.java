@@ -173,15 +173,15 @@ public class FragmentHome extends DeepLinkFragment
 
 	private void getPlayListsFromAPI() {
 
-		// Falls back to menu id 62 when no home item is set, yet the next line dereferences
-		// homeItem, so a null homeItem fails here.
+		// Falls back to menu id 62 when no home item is set; the continue watching step below is
+		// then skipped.
 		MenuRequests.getMenuItem(this, homeItem != null ? homeItem.getId() : "62", LocaleUtils.getUserLanguage(),
 				2);
 		// Continue watching is fetched only for a logged in user on a Home type menu; otherwise
 		// its row is removed at once.
-		if (UserManager.isUserLoggedIn() && this.homeItem.getMenuType().equals("Home") ) {
+		if (homeItem != null && UserManager.isUserLoggedIn() && this.homeItem.getMenuType().equals("Home") ) {
 			fetchContinueWatching();
-		} else {
+		} else if (homeItem != null) {
 			this.homeItem.removeContinueWatchingPlaylist();
 			updateHomePlaylists();
 		}
@@ -494,9 +494,10 @@ public class FragmentHome extends DeepLinkFragment
 				menuItemArrayList.add(items.get(i));
 				items.remove(i);
 			} else {
-				// With no Home item a placeholder is added to the menu, but homeItem stays null
-				// and setUpHomeUI is called with it.
-				items.add(new DrawerMenuItem("1", "Home", "Home", "home", new HashMap<String, String>()));
+				// With no Home item a placeholder for the default home menu (62) is added to the
+				// menu and becomes the home item, so that setUpHomeUI fetches that menu's playlists.
+				homeItem = new DrawerMenuItem("62", "Home", "Home", "home", new HashMap<String, String>());
+				items.add(homeItem);
 			}
 
 			menuItemArrayList.addAll(items);
@@ -508,7 +509,8 @@ public class FragmentHome extends DeepLinkFragment
 			homeItem.setFeatured(items.get(0).getFeatured());
 
 			featuredPlaylists.clear();
-			featuredPlaylists.addAll(homeItem.getFeatured());
+			if (homeItem.getFeatured() != null)
+				featuredPlaylists.addAll(homeItem.getFeatured());
 
 			updateHomePlaylists();
 			scrollDownIB.setVisibility(isUiEligibleForArrow() ? View.VISIBLE : View.GONE);
@@ -544,7 +546,7 @@ public class FragmentHome extends DeepLinkFragment
 			mActivityCallbacks.setActionBarTitle(homeItem.getTitle());
 			mActivityCallbacks.selectSideMenuPosition(homeItem);
 			Z5App.log(TAG, "onResume");
-			if(UserManager.isUserLoggedIn()){
+			if(UserManager.isUserLoggedIn() && "Home".equals(homeItem.getMenuType())){
 				fetchContinueWatching();
 			}else {
 				homeItem.removeContinueWatchingPlaylist();
