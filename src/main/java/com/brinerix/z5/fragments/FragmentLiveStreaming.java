@@ -327,6 +327,8 @@ public class FragmentLiveStreaming extends FragmentDetails implements FragmentDe
         // Another channel is shown in this same screen, scrolled back to the top.
         if (item instanceof Channel) {
             loadChannelDetails((Channel) item);
+            onContentFailed();
+            ContentRequests.getContentTrailersData(selectedChannel.getContentType(), selectedChannel.getId(), selectedChannel.getTitle(), this);
             getView().scrollTo(0, 0);
         } else {
             super.onItemClicked(playlist, item);
@@ -423,6 +425,8 @@ public class FragmentLiveStreaming extends FragmentDetails implements FragmentDe
     public void onTrailerContentSuccessful(ArrayList<Content> contentList) {
         if (contentList != null && !contentList.isEmpty()) {
             trailersAdapter.setTrailersContent(contentList);
+            trailersRV.setVisibility(View.VISIBLE);
+            rbTrailers.setVisibility(View.VISIBLE);
         } else {
             onContentFailed();
         }
