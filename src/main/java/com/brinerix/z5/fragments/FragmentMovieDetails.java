@@ -226,9 +226,11 @@ public class FragmentMovieDetails extends FragmentDetails implements FragmentDet
                 contentList.add(selectedMovie);
 
                 CleverTapAnalytics.getInstance().logContentPlayedEvent(selectedMovie);
-                for (Content content : selectedMovie.getRelatedContent()) {
-                    if (!content.isGeoBlocked()) {
-                        contentList.add(content);
+                if (selectedMovie.getRelatedContent() != null) {
+                    for (Content content : selectedMovie.getRelatedContent()) {
+                        if (!content.isGeoBlocked()) {
+                            contentList.add(content);
+                        }
                     }
                 }
                 playContent(contentList, 0, null, new ArrayList<>());
@@ -685,9 +687,11 @@ public class FragmentMovieDetails extends FragmentDetails implements FragmentDet
         contentList.add(data);
         // Trailer playback builds its queue the same way as the play button: the clicked trailer
         // first, then non-geo-blocked related items.
-        for (Content content : data.getRelatedContent()) {
-            if (!content.isGeoBlocked()) {
-                contentList.add(content);
+        if (data.getRelatedContent() != null) {
+            for (Content content : data.getRelatedContent()) {
+                if (!content.isGeoBlocked()) {
+                    contentList.add(content);
+                }
             }
         }
 
