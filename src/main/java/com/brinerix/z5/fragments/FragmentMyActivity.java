@@ -146,10 +146,6 @@ public class FragmentMyActivity extends Fragment implements AdapterMyActivity.On
         mActivityCallbacks.setActionBarTitle(getString(R.string.my_activity));
         mActivityCallbacks.clearSideMenuPosition();
         mActivityCallbacks.setSideMenuLock(true);
-        // Clears what tabSelected just filled and requests the selected tab again from its current
-        // offset; results replace the list in onContentSuccessful.
-        currentItems.clear();
-        loadMore();
     }
 
     @OnClick({R.id.rated_bt, R.id.watching_bt})
@@ -253,9 +249,11 @@ public class FragmentMyActivity extends Fragment implements AdapterMyActivity.On
             }
         }
         if (fragmentDetails != null) {
-            //Reset the offsets so the content is fetched from the start again
+            //Reset the offsets and cached lists so the content is fetched from the start again
             currentWatchingOffset = 0;
             currentRatingOffset = 0;
+            if (watchingItems != null) watchingItems.clear();
+            if (ratingItems != null) ratingItems.clear();
             ViewTransactionUtil.loadFragment(getActivity(), fragmentDetails, true);
         }
     }
