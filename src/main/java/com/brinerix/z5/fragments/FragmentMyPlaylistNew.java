@@ -169,9 +169,9 @@ public class FragmentMyPlaylistNew extends Fragment implements UserContentReques
                 return;
 
             if (!UserManager.isUserLoggedIn() && isAdded()) {
-                Fragment fragment = getChildFragmentManager().findFragmentById(R.id.container);
+                Fragment fragment = getParentFragmentManager().findFragmentById(R.id.container);
                 if (fragment instanceof FragmentMyPlaylistNew) {
-                    getChildFragmentManager().popBackStack();
+                    getParentFragmentManager().popBackStack();
                 }
             }
         }, 100);
@@ -428,9 +428,8 @@ public class FragmentMyPlaylistNew extends Fragment implements UserContentReques
                 }, content.getId(), content.getContentType());
             }
         };
-        // With recreate false the adapter is reused, and a null adapter then throws at
-        // notifyDataSetChanged.
-        if(recreate) {
+        // With recreate false the adapter is reused, unless none has been built yet.
+        if(recreate || adapterPlaylistWithAds == null) {
             adapterPlaylistWithAds = new AdapterPlaylistItems(context, R.layout.list_item_playlist_item, myList, TAG, content, "template-2",
                 containerTitle.equalsIgnoreCase(context.getString(R.string.continue_watching)), true, containerTitle, false);
             adapterPlaylistWithAds.setOnContentRemovedCallback(FragmentMyPlaylistNew.this);
