@@ -531,12 +531,14 @@ public class FragmentNavigationDrawer extends Fragment implements AdapterNavigat
                 public void run() {
                     selectItem(id);
                     int currentIndex = callbackList.indexOf(this);
-                    // Moves on to the next runnable only while the current one is before the last
-                    // two, so the final queued selection is never started.
-                    if (currentIndex < callbackList.size()-2) {
+                    // Moves on to the next runnable while one remains; the last one empties the
+                    // list.
+                    if (currentIndex < callbackList.size()-1) {
                         Runnable next = callbackList.get(currentIndex + 1);
                         callbackList.remove(this);
                         getActivity().runOnUiThread(next);
+                    } else {
+                        callbackList.clear();
                     }
                 }
             });
