@@ -237,6 +237,7 @@ public class FragmentSearch extends Fragment implements
                     
                     binding.imgClose.setVisibility(View.VISIBLE);
                 } else {
+                    stopSearch();
                     playlists.clear();
                     playlistAdapter.notifyDataSetChanged();
                 }
