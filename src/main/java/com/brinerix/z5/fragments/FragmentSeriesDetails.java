@@ -88,6 +88,10 @@ public class FragmentSeriesDetails extends FragmentDetails implements FragmentDe
      * once, after the first full series response, and then reset to -1.
      */
     private int selectedSeasonNumber = -1;
+    /**
+     * Season whose episodes are being fetched, or null. One season is fetched at a time.
+     */
+    private Season loadingSeason;
 
     public FragmentSeriesDetails() {
     }
@@ -332,7 +336,10 @@ public class FragmentSeriesDetails extends FragmentDetails implements FragmentDe
         episodes.clear();
         if (season.getEpisodes().isEmpty()) {
             AnimationUtils.setIsLoading(loadingSeasonAnimation, true);
-            ContentRequests.getSeasonDetails(this, season.getId(), LocaleUtils.getUserLanguage());
+            if (loadingSeason == null) {
+                loadingSeason = season;
+                ContentRequests.getSeasonDetails(this, season.getId(), LocaleUtils.getUserLanguage());
+            }
         } else {
             AnimationUtils.setIsLoading(loadingSeasonAnimation, false);
             episodes.addAll(season.getEpisodes());
@@ -421,7 +428,9 @@ public class FragmentSeriesDetails extends FragmentDetails implements FragmentDe
                 for (Content episode : content) {
                     episodeList.add((Episode) episode);
                 }
-                selectedSeries.getSelectedSeason().setEpisodes(episodeList);
+                Season requestedSeason = loadingSeason != null ? loadingSeason : selectedSeries.getSelectedSeason();
+                loadingSeason = null;
+                requestedSeason.setEpisodes(episodeList);
                 if (getActivity() != null) {
                     loadSeasonDetails(selectedSeries.getSelectedSeason());
                 }
@@ -431,6 +440,10 @@ public class FragmentSeriesDetails extends FragmentDetails implements FragmentDe
 
     @Override
     public void onContentFailed(int requestCode) {
+        Season failedSeason = requestCode == 25 ? loadingSeason : null;
+        if (requestCode == 25) {
+            loadingSeason = null;
+        }
         if (getActivity() == null) {
             return;
         }
@@ -443,6 +456,11 @@ public class FragmentSeriesDetails extends FragmentDetails implements FragmentDe
                 }
                 break;
             case 25:
+                // A season picked while the failed one was loading is fetched now.
+                if (failedSeason != null && selectedSeries.getSelectedSeason() != failedSeason) {
+                    loadSeasonDetails(selectedSeries.getSelectedSeason());
+                    break;
+                }
                 AnimationUtils.setIsLoading(loadingSeasonAnimation, false);
                 Z5App.toastShort(getString(R.string.no_content_available));
                 break;
@@ -451,6 +469,9 @@ public class FragmentSeriesDetails extends FragmentDetails implements FragmentDe
 
     @Override
     public void onErrors(int requestCode, Retrofit retrofit, Response<JsonObject> response) {
+        if (requestCode == 25) {
+            loadingSeason = null;
+        }
         if (getActivity() == null) {
             return;
         }
