@@ -308,9 +308,9 @@ public class FragmentSeriesDetailsMobile extends FragmentDetails implements Frag
     @Override
     public void onEditorialRatingClicked() {
         // Uses the user's own rating unless it is -1, in which case it falls back to the average
-        // rating. The outer else also reads getContentInfo(), so a null content info throws here.
+        // rating. Without content info the rating starts at 0.
         int rating = (selectedSeries.getContentInfo() != null ? selectedSeries.getContentInfo().getUserRating() != -1 ?
-                selectedSeries.getContentInfo().getUserRating() : (int) (selectedSeries.getContentInfo().getAverageRating()) : (int) (selectedSeries.getContentInfo().getAverageRating()));
+                selectedSeries.getContentInfo().getUserRating() : (int) (selectedSeries.getContentInfo().getAverageRating()) : 0);
         rateContent(selectedSeries, this, rating);
     }
 
@@ -336,10 +336,8 @@ public class FragmentSeriesDetailsMobile extends FragmentDetails implements Frag
                 }
 
                 CleverTapAnalytics.getInstance().logContentPlayedEvent(clickedEpisode);
-                // The start index comes from the full season list, but episodesToPlay leaves out
-                // geo-blocked episodes. If a blocked episode comes before the clicked one, the two
-                // indices differ.
-                playContent(episodesToPlay, selectedSeries.getSelectedSeason().getEpisodes().indexOf(clickedEpisode), selectedSeries.getTitle(), selectedSeries.getGenres());
+                // The start index comes from episodesToPlay, which leaves out geo-blocked episodes.
+                playContent(episodesToPlay, episodesToPlay.indexOf(clickedEpisode), selectedSeries.getTitle(), selectedSeries.getGenres());
             } else {
                 Z5App.toastShort(getString(R.string.geo_blocked_content_message));
             }
@@ -377,7 +375,7 @@ public class FragmentSeriesDetailsMobile extends FragmentDetails implements Frag
                 if (!selectedSeries.isFullObject() && getActivity() != null) {
                     try {
 
-                        getChildFragmentManager().popBackStack();
+                        activityCallbacks.pressBack();
 
                     } catch (IllegalStateException e) {
 
@@ -415,6 +413,7 @@ public class FragmentSeriesDetailsMobile extends FragmentDetails implements Frag
                     activityCallbacks.setIsLoading(false);
                 } else {
                     ObjectUtils.updateSeries(selectedSeries, (Series) content.get(0));
+                    boolean seasonRequested = selectedSeasonNumber > -1;
 
                     // select the appropriate tab for the current season
                     if (selectedSeasonNumber > -1) {
@@ -436,7 +435,7 @@ public class FragmentSeriesDetailsMobile extends FragmentDetails implements Frag
 
                         // Load season details
                         if (selectedSeries.getSeasons() != null && selectedSeries.getSeasons().size() > 0)
-                            loadSeasonDetails(selectedSeries.getSeasons().get(0));
+                            loadSeasonDetails(seasonRequested ? selectedSeries.getSelectedSeason() : selectedSeries.getSeasons().get(0));
 
                         // Load series details info
                         loadSeriesDetails(selectedSeries);
@@ -477,12 +476,12 @@ public class FragmentSeriesDetailsMobile extends FragmentDetails implements Frag
             return;
 
         // Position 0 means dubbed when dubbed seasons exist. Any other position picks the first
-        // not-dubbed season, but only while the position is less than the not-dubbed list size.
+        // not-dubbed season, but only while the not-dubbed list is not empty.
         if (position == 0 && !selectedSeries.getDubbedSeasons().isEmpty()) {
             selectedSeries.setSelectedSeason(selectedSeries.getDubbedSeasons().get(0));
             onSeasonSelected(ObjectUtils.indexOfSeason(selectedSeries.getDubbedSeasons(), selectedSeries.getSelectedSeason()));
 
-        } else if (position < selectedSeries.getNotDubbedSeasons().size()) {
+        } else if (!selectedSeries.getNotDubbedSeasons().isEmpty()) {
             selectedSeries.setSelectedSeason(selectedSeries.getNotDubbedSeasons().get(0));
             onSeasonSelected(ObjectUtils.indexOfSeason(selectedSeries.getNotDubbedSeasons(), selectedSeries.getSelectedSeason()));
         }
