@@ -183,10 +183,9 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
             }
         }
 
-        // The start index is looked up in the full episode list, while the list being played
-        // leaves out geo-blocked episodes. If a blocked episode comes before the chosen one, the
-        // two indexes differ.
-        playSeasonContent(newList, selectedSeries.getSelectedSeason(), selectedSeries.getSelectedSeason().getEpisodes().indexOf(episode), selectedSeries.getTitle(), selectedSeries.getGenres());
+        // The start index is looked up in the list being played, which leaves out geo-blocked
+        // episodes.
+        playSeasonContent(newList, selectedSeries.getSelectedSeason(), newList.indexOf(episode), selectedSeries.getTitle(), selectedSeries.getGenres());
     }
 
 
@@ -305,7 +304,7 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
                         }
                         onEpisodeButtonClicked(episodes.get(0));
                         CleverTapAnalytics.getInstance().logContentPlayedEvent(episodes.get(0));
-                    } else if(!isEpisodes) {
+                    } else if(!isEpisodes && !trailersContent.isEmpty()) {
                         onTrailerItemClicked((Content) trailersContent.get(0));
                     } else {
                         Z5App.toastShort(getString(R.string.no_content_available));
@@ -491,6 +490,7 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
                     // Server fields are merged into the existing selectedSeries object rather than
                     // swapping it for the response, so other references to it stay valid.
                     ObjectUtils.updateSeries(selectedSeries, (Series) content.get(0));
+                    Season requestedSeason = null;
 
                     //Basically this is to check whether we need to use select a specific season
                     if (selectedSeasonNumber > -1) {
@@ -503,7 +503,8 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
                             }
                         }
 
-                        selectedSeries.setSelectedSeason(selectedSeries.getSeasons().get(positionOfSeasonInList));
+                        requestedSeason = selectedSeries.getSeasons().get(positionOfSeasonInList);
+                        selectedSeries.setSelectedSeason(requestedSeason);
                         // Resetting to -1 means a later refresh of the same series no longer
                         // forces this season.
                         selectedSeasonNumber = -1; //reset this as we don't want to reuse this again
@@ -514,10 +515,9 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
                         episodesRV.smoothScrollToPosition(0);
                         // load first season
                         if (selectedSeries.getSeasons() != null && selectedSeries.getSeasons().size() > 0) {
-                            // This always loads the first season in the list. It replaces any
-                            // selected season set just above, because loadSeasonDetails stores its
-                            // argument as the selected season.
-                            loadSeasonDetails(selectedSeries.getSeasons().get(0));
+                            // This loads the season requested above, or the first season in the
+                            // list when none was requested.
+                            loadSeasonDetails(requestedSeason != null ? requestedSeason : selectedSeries.getSeasons().get(0));
                         }
                         // load series details
                         loadSeriesDetails(selectedSeries);
@@ -640,7 +640,7 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
                     UserContentRequests.getPlaylistContents(this, 0, PLAYLIST_LIMIT);
                 }
             } else {
-                if (selectedSeries.getContentInfo().getAverageRating() > 0) {
+                if (selectedSeries.getContentInfo() != null && selectedSeries.getContentInfo().getAverageRating() > 0) {
                     starValue.setText(String.valueOf(selectedSeries.getContentInfo().getAverageRating()));
                 } else {
                     starValue.setText(getString(R.string.na));
@@ -657,6 +657,9 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
             // stops.
             if (!Objects.equals(contentInfo.getContentId(), selectedSeries.getId())) {
                 continue;
+            }
+            if (selectedSeries.getContentInfo() == null) {
+                selectedSeries.setContentInfo(contentInfo);
             }
             if (getActivity() != null) {
                 if (UserManager.isUserLoggedIn()) {
@@ -906,11 +909,12 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
                 }
             }
 
-            playContent(newList, (selectedSeries.getSelectedSeason().getEpisodes().indexOf(item)), selectedSeries.getTitle(), selectedSeries.getGenres());
+            playContent(newList, newList.indexOf(item), selectedSeries.getTitle(), selectedSeries.getGenres());
 
         } else if (item instanceof Series) {
             // A related series is loaded into this same fragment, and the page scrolls back to the
-            // top.
+            // top. A season picked in the sheet for the previous series is not one to request.
+            selectedSeasonNumber = -1;
             loadSeriesDetails((Series) item);
             if (nsv != null) {
                 nsv.fullScroll(ScrollView.FOCUS_UP);
