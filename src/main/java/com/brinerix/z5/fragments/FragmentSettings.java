@@ -143,8 +143,7 @@ public class FragmentSettings extends DeepLinkFragment implements AdapterSetting
     private void updateSettings() {
         // The adapter holds this same list object, so it is refilled in place instead of being
         // replaced.
-        settings.clear();
-        settings.addAll(Z5App.getSettings(mContext));
+        getSettingsFromAPI();
         adapterSettings.notifyDataSetChanged();
     }
 
