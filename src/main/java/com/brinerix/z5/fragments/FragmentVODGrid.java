@@ -212,6 +212,7 @@ public class FragmentVODGrid extends Fragment implements AdapterPlaylistItems.On
         // The item is removed locally before the backend request, so the grid updates immediately
         // even if the request later fails.
         categoryContent.remove(content);
+        selectedCategory.getContent().remove(content);
 
         adapterPlaylistItems.notifyDataSetChanged();
 
