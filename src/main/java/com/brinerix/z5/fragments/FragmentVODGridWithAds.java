@@ -125,18 +125,22 @@ public class FragmentVODGridWithAds extends Fragment implements SwipeRefreshLayo
 
                 @Override
                 public void onMenuSuccessful(int requestCode, ArrayList<DrawerMenuItem> result) {
-                    // With an empty result, or when no playlist id matches, the method returns
-                    // without clearing the loading indicators.
-                    if (result.isEmpty() || result.get(0) == null) return;
+                    // With an empty result, or when no playlist id matches, the loading indicators
+                    // are cleared as for a failure.
+                    if (result.isEmpty() || result.get(0) == null) {
+                        FragmentVODGridWithAds.this.onContentFailed(24);
+                        return;
+                    }
                     for (Playlist playlist : result.get(0).getPlaylists()) {
                         // Matches on the static playlist's id. A playlist in the menu response
                         // whose id is null throws here.
                         if (playlist.getId().equals(FragmentVODGridWithAds.getPlaylist().getId())) {
                             FragmentVODGridWithAds.this.onContentSuccessful(24, playlist.getContent());
 
-                            break;
+                            return;
                         }
                     }
+                    FragmentVODGridWithAds.this.onContentFailed(24);
                 }
             }, menuId, LocaleUtils.getUserLanguage(), 2);
         }
