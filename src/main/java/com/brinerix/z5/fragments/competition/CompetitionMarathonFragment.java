@@ -1008,7 +1008,7 @@ public class CompetitionMarathonFragment extends Fragment implements Authenticat
                     cbPolicyMobile.isChecked(),
                     cbAgeMobile.isChecked(),
                     cbRecomdMobile.isChecked(),
-                    -12, ""
+                    -12, CaptchaToken
             );
         }
     }
@@ -1164,6 +1164,8 @@ public class CompetitionMarathonFragment extends Fragment implements Authenticat
         } else if (error.getCode().equals("error_phone_number_unverified")) {
             // The OTP screen returns through onActivityResult with request 98765, which logs in
             // again with fullMobileNumber and mobilePassword.
+            fullMobileNumber = etEmailMobile.getText().toString();
+            mobilePassword = passwordET.getText().toString();
             Fragment fragment = VerifyOtpFragment.newInstance(etEmailMobile.getText().toString(), "nm", true);
             fragment.setTargetFragment(CompetitionMarathonFragment.this, 98765);
             ViewTransactionUtil.loadFragment(getActivity(), fragment, true);
@@ -1394,9 +1396,11 @@ public class CompetitionMarathonFragment extends Fragment implements Authenticat
             @Override
             public void onCompetitionRegistrationSuccess(int statusCode) {
                 mActivityCallbacks.setIsLoading(false);
-                // The registration success toast and view switch run without an isAdded check.
-                Toast.makeText(mContext, getString(R.string.marathon_registration_success), Toast.LENGTH_SHORT).show();
-                updateRegistrationSuccessView();
+                // The registration success toast and view switch run only while the fragment is added.
+                if (isAdded()) {
+                    Toast.makeText(mContext, getString(R.string.marathon_registration_success), Toast.LENGTH_SHORT).show();
+                    updateRegistrationSuccessView();
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("Label", "Marathon_5");
                 bundle.putString("action", "Contest_Submit_Button_Clicked");
@@ -1450,8 +1454,8 @@ public class CompetitionMarathonFragment extends Fragment implements Authenticat
         // results are ignored.
         if (requestCode == 98765 && resultCode == RESULT_OK) {
             mActivityCallbacks.setIsLoading(true);
-            // fullMobileNumber and mobilePassword are set only in onRegisterMobileClicked. If the
-            // OTP screen was reached from a login failure instead, both may still be null.
+            // fullMobileNumber and mobilePassword are set in onRegisterMobileClicked, or from the
+            // login fields when a login fails because the phone is unverified.
             RegistrationRequests.loginUserNamePassword(CompetitionMarathonFragment.this, getAndroidId(), fullMobileNumber, mobilePassword);
 
             // The first-login flag is written only for users outside the region that
@@ -1586,10 +1590,10 @@ public class CompetitionMarathonFragment extends Fragment implements Authenticat
                         }
                     });
         } else {
-            // With an invalid number or password the checkbox is unticked and disabled. The
+            // With an invalid number or password the checkbox is unticked and stays enabled. The
             // validators show their own errors.
             recaptchaCheckBox.setChecked(false);
-            recaptchaCheckBox.setEnabled(false);
+            recaptchaCheckBox.setEnabled(true);
         }
 
         // Runs right after the asynchronous call is started, before any result. On the first press
