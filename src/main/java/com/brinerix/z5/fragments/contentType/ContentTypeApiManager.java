@@ -152,12 +152,13 @@ public class ContentTypeApiManager {
                     // callback.
                     JsonObject playList = result.get("data").getAsJsonObject();
                     ArrayList<Playlist> playListArrayList = TvaJsonParser.parseFeaturedList(playList, 2);
-                    // get(0) throws on an empty list; a null first entry sends neither a result
-                    // nor a failure, so the caller is never told.
-                    if (playListArrayList.get(0) != null) {
+                    // An empty list or a null first entry is reported to the caller as a failure.
+                    if (!playListArrayList.isEmpty() && playListArrayList.get(0) != null) {
                         // contentCallBack is used here without the null check made on the failure
                         // paths.
                         contentCallBack.onResult(playListArrayList.get(0).getContent());
+                    } else if (contentCallBack != null) {
+                        contentCallBack.onFailure(Z5App.getInstance().getString(R.string.something_went_wrong));
                     }
                 } else if (contentCallBack != null) {
                     contentCallBack.onFailure(Z5App.getInstance().getString(R.string.something_went_wrong));
