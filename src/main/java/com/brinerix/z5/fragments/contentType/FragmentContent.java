@@ -63,7 +63,7 @@ public class FragmentContent extends DeepLinkFragment {
 	private boolean isLastPage = false;
 	/**
 	 * Set true by the scroll listener before a request, so one scroll gesture cannot start two
-	 * loads. It is cleared only when a full page arrives.
+	 * loads. It is cleared when a full page arrives, a further page fails or the sort order changes.
 	 */
 	private boolean isLoading = false;
 	protected ActivityCallbacks activityCallbacks;
@@ -169,6 +169,8 @@ public class FragmentContent extends DeepLinkFragment {
 			@Override
 			public void onFailure(String error) {
 				activityCallbacks.setIsLoading(false);
+				currentPage -= 1;
+				isLoading = false;
 				Z5App.toastLong(error);
 			}
 		});
@@ -354,6 +356,8 @@ public class FragmentContent extends DeepLinkFragment {
 				// two sort orders never mix.
 				adapter.clearAll();
 				currentPage = PAGE_START;
+				isLastPage = false;
+				isLoading = false;
 				loadInitial(orderBy);
 			}
 		});
