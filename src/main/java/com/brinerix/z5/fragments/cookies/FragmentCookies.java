@@ -164,7 +164,7 @@ public class FragmentCookies extends Fragment implements CookiesApiManger.Cookie
 
     @Override
     public void onSaveToDb() {
-        Z5App.toastLong(getString(R.string.cookie_update_success));
+        Z5App.toastLong(Z5App.getInstance().getString(R.string.cookie_update_success));
         mActivityCallbacks.setIsLoading(false);
         // The fragment may already be detached when the save returns, so back is pressed only with
         // a live activity.
