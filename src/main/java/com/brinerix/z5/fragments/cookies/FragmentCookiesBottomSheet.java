@@ -102,8 +102,9 @@ public class FragmentCookiesBottomSheet extends BottomSheetDialogFragment implem
                     // Proceed saves the list as loaded, without the user opening the switches.
                     CookiesApiManger.getInstance().updateCookiesList(list, FragmentCookiesBottomSheet.this);
                 } else if (binding.buttonsLayout.btnProceed.getTag().equals("Cancel")) {
-                    // Cancel restores the "About" state. The switch values already changed in the
-                    // list objects are kept and would be saved by a later Proceed.
+                    // Cancel restores the "About" state and reloads the list, so switch values
+                    // changed in the manage state are discarded.
+                    CookiesApiManger.getInstance().getCookiesList(FragmentCookiesBottomSheet.this);
                     binding.buttonsLayout.btnProceed.setTag("Proceed");
                     binding.buttonsLayout.btnManageCookies.setTag("Manage Cookies");
                     binding.buttonsLayout.btnProceed.setText(getString(R.string.proceed));
