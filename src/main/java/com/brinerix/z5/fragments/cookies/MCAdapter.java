@@ -112,8 +112,9 @@ public class MCAdapter extends RecyclerView.Adapter<MCAdapter.MCViewHolder> {
             binding.tvTitle.setText(cookies.getTitle());
             binding.tvDesc.setText(cookies.getDescription());
             binding.switchButton.setText(context.getString(R.string.off));
-            // Runs before this bind's listeners are set, so a recycled row's old listener may fire
-            // here against its previous Cookies.
+            // Runs before this bind's listeners are set; a recycled row's old listener is cleared
+            // first so it cannot fire here against its previous Cookies.
+            binding.switchButton.setOnCheckedChangeListener(null);
             setSwitchButtonTextColor(context, binding.switchButton, cookies.isEnabled());
             if (getBindingAdapterPosition() == 0) {
                 binding.switchButton.setClickable(false);
