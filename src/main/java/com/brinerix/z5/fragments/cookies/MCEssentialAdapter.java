@@ -122,6 +122,7 @@ public class MCEssentialAdapter extends RecyclerView.Adapter<MCEssentialAdapter.
             }
             // The text colour is set here and on each toggle, so a recycled row shows the colour
             // of its current item.
+            binding.switchButton.setOnCheckedChangeListener(null);
             binding.switchButton.setChecked(cookiesSubItems.isEnable());
             MCAdapter.setSwitchButtonTextColor(context, binding.switchButton, cookiesSubItems.isEnable());
             binding.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
