@@ -143,8 +143,7 @@ public class Content {
 
     /**
      * Two Content objects are equal when their ids are equal, whatever their type or title. A null
-     * id throws NullPointerException here. hashCode is not overridden, so hash-based collections
-     * will not treat equal ids as the same key.
+     * id throws NullPointerException here. hashCode is taken from the id, so it agrees with equals.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
@@ -153,6 +152,11 @@ public class Content {
         } else {
             return super.equals(obj);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     public String getAgeRating() {
