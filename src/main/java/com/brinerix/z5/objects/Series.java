@@ -177,9 +177,9 @@ public class Series extends Content {
                   ArrayList<Season> seasons, boolean isFullObject, int digitalRightType, int[] subscriptions) {
         super(id, title, synopsis, "series",
                 insertDate, isFullObject, digitalRightType, subscriptions);
-        // Only these two constructors sort the seasons. They do not fill the dubbed and not-dubbed
-        // views, which stay empty until setSeasons runs.
-        this.seasons = sortSeasons(seasons);
+        // Only these two constructors sort the seasons. They also fill the dubbed and not-dubbed
+        // views through setSeasons.
+        setSeasons(sortSeasons(seasons));
     }
 
     public Series(String id, String title, String synopsis, String description,
@@ -187,7 +187,7 @@ public class Series extends Content {
                   ArrayList<Person> cast, ArrayList<Season> seasons, Date insertDate, boolean isFullObject) {
         super(id, title, synopsis, description, images, genres, outroStartTime,
                 introStartTime, cast, "series", insertDate, isFullObject);
-        this.seasons = sortSeasons(seasons);
+        setSeasons(sortSeasons(seasons));
     }
 
     public Series(String id, String title, HashMap<String, String> images, Date insertDate, boolean isFullObject){
