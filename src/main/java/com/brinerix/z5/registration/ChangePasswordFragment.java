@@ -180,7 +180,7 @@ public class ChangePasswordFragment extends NoOptionsFragment {
         if (ValidationUtils.isValid(this.tilOldPassword, this.etOldPassword, 2) && ValidationUtils.isValid(this.tilNewPassword, this.etNewPassword, 2) && ValidationUtils.isValid(this.tilConfirmPassword, this.etConfirmPassword, 2)) {
             // Matching new and confirm fields is checked only after each one passes on its own.
             if (TextUtils.equals(this.etNewPassword.getText(), this.etConfirmPassword.getText())) {
-                ((HomeActivity) getActivity()).closeKeyboard();
+                mActivityCallbacks.closeKeyboard();
                 mActivityCallbacks.setIsLoading(true);
                 Log.d("TAG", "onChangeClicked: "+UserManager.getUser().toString());
                 Log.d("TAG", "onChangeClicked: "+UserManager.getUser().toString());
