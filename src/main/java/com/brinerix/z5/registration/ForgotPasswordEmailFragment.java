@@ -44,6 +44,9 @@ public class ForgotPasswordEmailFragment extends NoOptionsFragment {
     public static ForgotPasswordEmailFragment newInstance(@NonNull String email) {
         ForgotPasswordEmailFragment forgotPasswordEmailFragment = new ForgotPasswordEmailFragment();
         forgotPasswordEmailFragment.email = email;
+        Bundle args = new Bundle();
+        args.putString("email", email);
+        forgotPasswordEmailFragment.setArguments(args);
         return forgotPasswordEmailFragment;
     }
 
@@ -65,6 +68,9 @@ public class ForgotPasswordEmailFragment extends NoOptionsFragment {
         View view = inflater.inflate(R.layout.fragment_check_email, container,false);
         ButterKnife.bind(this, view);
 
+        if (email == null && getArguments() != null) {
+            email = getArguments().getString("email");
+        }
         // The message resource must contain one format placeholder for the email.
         confirmEmailMessage.setText(String.format(getString(R.string.reset_password_check_email_message), email));
 
