@@ -100,14 +100,15 @@ public class ForgotPasswordFragment extends NoOptionsFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The loop breaks at the first non-digit character. Any letter anywhere hides the
                 // reCAPTCHA row and enables Send. If every character is a digit, the row stays
-                // visible and Send keeps its current clickability, so a captcha token is needed
-                // first. A leading "+" counts as a non-digit, so "+9715..." takes the email-style
+                // visible and Send is clickable only once a captcha token is held, so a captcha
+                // token is needed first. A leading "+" counts as a non-digit, so "+9715..." takes the email-style
                 // path here.
                 for (int i = 0; i < s.length(); i++) {
                     if (Character.isDigit(s.charAt(i))) {
                         recaptchaLinear.setVisibility(View.VISIBLE);
                         recaptchaCheckBox.setVisibility(View.VISIBLE);
                         recaptcha.setVisibility(View.VISIBLE);
+                        btnSend.setClickable(!CaptchaToken.isEmpty());
                     } else {
                         recaptchaLinear.setVisibility(View.GONE);
                         recaptchaCheckBox.setVisibility(View.GONE);
