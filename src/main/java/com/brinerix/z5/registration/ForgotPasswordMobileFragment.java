@@ -176,12 +176,15 @@ public class ForgotPasswordMobileFragment extends NoOptionsFragment {
     }
 
     /**
-     * The mobile number is kept in a plain field, not in the arguments Bundle, so it is not
-     * restored if the system recreates the fragment.
+     * The mobile number is also kept in the arguments Bundle, so it is restored if the system
+     * recreates the fragment.
      */
     public static ForgotPasswordMobileFragment newInstance(@NonNull String mobile) {
         ForgotPasswordMobileFragment fragment = new ForgotPasswordMobileFragment();
         fragment.mobile = mobile;
+        Bundle args = new Bundle();
+        args.putString("mobile", mobile);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -217,6 +220,9 @@ public class ForgotPasswordMobileFragment extends NoOptionsFragment {
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_forgot_password_mobile, container, false);
         ButterKnife.bind(this, v);
+        if (mobile == null && getArguments() != null) {
+            mobile = getArguments().getString("mobile");
+        }
         // The host activity must implement LoginActivityCallbacks, or this cast throws
         // ClassCastException.
         mActivityCallbacks = (LoginActivityCallbacks) getActivity();
@@ -243,8 +249,7 @@ public class ForgotPasswordMobileFragment extends NoOptionsFragment {
                 @Override
                 public void onFailed(String errorMessage, String errorCode) {
                     mActivityCallbacks.setIsLoading(false);
-                    // The failure toast runs only while the fragment is attached. The success path
-                    // touches views and resources with no such check.
+                    // Both paths show their toast only while the fragment is attached.
                     if (isAdded()) {
                         Z5App.toastShortWithContext(mContext, RegistrationRequests.getErrorMessage(mContext, errorCode, errorMessage));
                     }
@@ -253,6 +258,9 @@ public class ForgotPasswordMobileFragment extends NoOptionsFragment {
                 @Override
                 public void onSuccess() {
                     mActivityCallbacks.setIsLoading(false);
+                    if (!isAdded()) {
+                        return;
+                    }
                     Z5App.toastShort(getString(R.string.otp_sent_to_user));
                     // This step undoes the reCAPTCHA row and grey-outs resend, then starts a new
                     // countdown.
@@ -307,6 +315,9 @@ public class ForgotPasswordMobileFragment extends NoOptionsFragment {
                         mActivityCallbacks.setIsLoading(false);
 
                         CleverTapAnalytics.getInstance().logSingleEvent("forgotpassword", "status", "success");
+                        if (!isAdded()) {
+                            return;
+                        }
                         Z5App.toastShort(getString(R.string.your_password_has_been_updated_successfully));
                         // On success the login screen replaces this fragment.
                         ViewTransactionUtil.loadFragment(getActivity(), new FragmentLogin());
