@@ -195,11 +195,11 @@ public class FragmentMyAccount extends NoOptionsFragment implements Authenticati
             // The refresh is started before the views are filled, so the views first show cached
             // user data. onAuthenticationSuccessful fills them again when the request completes.
             getUserProfileData();
-            // When there is no user, the empty-string fallback passes the first test and the
-            // second test dereferences the user. The view is hidden only when the user has neither
+            // When there is no user, both tests pass and the view is hidden. Otherwise the view is
+            // hidden only when the user has neither
             // an email nor a phone number.
             if (TextUtils.isEmpty(UserManager.getUser() != null ? UserManager.getUser().getEmail() : "")
-                    && TextUtils.isEmpty(UserManager.getUser().getPhoneNumber()))
+                    && (UserManager.getUser() == null || TextUtils.isEmpty(UserManager.getUser().getPhoneNumber())))
                 getView().setVisibility(View.GONE);
             else
                 updateViews();
