@@ -220,8 +220,8 @@ public class RegistrationRequests {
             super.onPostExecute(result);
             // a failed request yields no result
             int responseCode = result != null ? Integer.parseInt(result) : -1;
-            // Only 200 and 400 reach the callback here. Any other code, or a request that threw,
-            // leaves the callback uncalled.
+            // A 200 or 400 is reported as such. Any other code, or a request that threw, reports
+            // the generic error.
             if (responseCode == 200) {
                 AppsFlyer.trackEvent("password_change_successful");
                 CleverTapAnalytics.getInstance().logSingleEvent("password_change_successful", "mobile", mobile);
@@ -230,6 +230,8 @@ public class RegistrationRequests {
                 AppsFlyer.trackEvent("password_change_un_successful");
                 CleverTapAnalytics.getInstance().logSingleEvent("password_change_un_successful", "mobile", mobile);
                 callback.onFailed(Z5App.getInstance().getString(R.string.otp_does_not_match), "400");
+            } else {
+                callback.onFailed(Z5App.getInstance().getString(R.string.something_went_wrong), "");
             }
         }
     }
@@ -1141,9 +1143,9 @@ public class RegistrationRequests {
                                 fields.containsKey("phoneNumber") ? (String) fields.get("phoneNumber") : UserManager.getUser().getPhoneNumber(),
                                 fields.containsKey("emailConfirmed") ? (boolean) fields.get("emailConfirmed") : UserManager.getUser().isEmailConfirmed(),
                                 fields.containsKey("phoneNumberConfirmed") ? (boolean) fields.get("phoneNumberConfirmed") : UserManager.getUser().isPhoneNumberConfirmed());
-                        user.setPrivacyPolicy(fields.containsKey("privacyPolicy") ? (boolean) fields.get("privacyPolicy") : UserManager.getUser().isPrivacyPolicy());
+                        user.setPrivacyPolicy(fields.containsKey("PrivacyPolicy") ? (boolean) fields.get("PrivacyPolicy") : fields.containsKey("privacyPolicy") ? (boolean) fields.get("privacyPolicy") : UserManager.getUser().isPrivacyPolicy());
                         user.setAdult(fields.containsKey("isAdult") ? (boolean) fields.get("isAdult") : UserManager.getUser().isAdult());
-                        user.setRecommend(fields.containsKey("isRecommend") ? (boolean) fields.get("isRecommend") : UserManager.getUser().isRecommend());
+                        user.setRecommend(fields.containsKey("IsRecommend") ? (boolean) fields.get("IsRecommend") : fields.containsKey("isRecommend") ? (boolean) fields.get("isRecommend") : UserManager.getUser().isRecommend());
 
                         user.setAdsEnabled(fields.containsKey("advertising") ? (boolean) fields.get("advertising") : UserManager.getUser().isAdsEnabled());
                         user.setPerforanceEnabled(fields.containsKey("performance") ? (boolean) fields.get("performance") : UserManager.getUser().isPerforanceEnabled());
