@@ -104,7 +104,7 @@ public class ResetPasswordFragment extends DeepLinkFragment {
             // The mismatch branch also covers a missing email or token, so a malformed argument
             // shows the "passwords have to match" message.
             if (TextUtils.equals(etNewPassword.getText(), etConfirmPassword.getText()) && !TextUtils.isEmpty(email) && !TextUtils.isEmpty(token)) {
-                ((HomeActivity)getActivity()).closeKeyboard();
+                mActivityCallbacks.closeKeyboard();
                 mActivityCallbacks.setIsLoading(true);
                 RegistrationRequests.resetPassword(email, etConfirmPassword.getText().toString(), token, new RegistrationRequests.Callbacks() {
                     @Override
