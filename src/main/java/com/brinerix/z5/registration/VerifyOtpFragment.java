@@ -60,7 +60,7 @@ public class VerifyOtpFragment extends NoOptionsFragment {
     private boolean sendOtpOnStart;
 
     /**
-     * The values are kept in fields, not in arguments, so they are lost if the system recreates
+     * The mobile and request type are kept in arguments, so they survive if the system recreates
      * the fragment.
      */
     public static VerifyOtpFragment newInstance(String mobile, String requestType) {
@@ -69,8 +69,10 @@ public class VerifyOtpFragment extends NoOptionsFragment {
 
     public static VerifyOtpFragment newInstance(String mobile, String requestType, boolean sendOtpOnStart) {
         VerifyOtpFragment fragment = new VerifyOtpFragment();
-        fragment.mobile = mobile;
-        fragment.requestType = requestType;
+        Bundle args = new Bundle();
+        args.putString("mobile", mobile);
+        args.putString("requestType", requestType);
+        fragment.setArguments(args);
         fragment.sendOtpOnStart = sendOtpOnStart;
         return fragment;
     }
@@ -84,6 +86,10 @@ public class VerifyOtpFragment extends NoOptionsFragment {
     @Override
     public @Nullable
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mobile = getArguments().getString("mobile");
+            requestType = getArguments().getString("requestType");
+        }
         View view = inflater.inflate(R.layout.fragment_verify_otp, container, false);
         ButterKnife.bind(this, view);
         // The host activity must implement LoginActivityCallbacks, or this cast throws
