@@ -86,8 +86,17 @@ public class EpisodeDownloadService extends IntentService implements VideoReques
             return;
         }
 
-        // Geo-blocked episodes and episodes without a video id still count toward this total.
-        numEpisodesToDownload = episodes.size();
+        // Only episodes that are not geo-blocked and have a video id count toward this total.
+        numEpisodesToDownload = 0;
+        for (Episode episode : episodes) {
+            if (!episode.isGeoBlocked() && episode.getVideo() != null && episode.getVideo().getId() != null && !episode.getVideo().getId().isEmpty()) {
+                numEpisodesToDownload++;
+            }
+        }
+        if (numEpisodesToDownload == 0) {
+            finish();
+            return;
+        }
 
         for (Episode episode : episodes) {
             if (episode.isGeoBlocked()) {
@@ -103,7 +112,8 @@ public class EpisodeDownloadService extends IntentService implements VideoReques
                 if (episode.getVideo().getUrl() == null || episode.getVideo().getUrl().isEmpty()) {
                     VideoRequests.getVideoForDownload(this, episode);
                 } else {
-                    // Episodes that already have a URL never raise numEpisodesSoFar.
+                    // Episodes that already have a URL are counted before their thumbnail is loaded.
+                    numEpisodesSoFar++;
                     downloadEpisode(episode);
                 }
             }
@@ -169,9 +179,11 @@ public class EpisodeDownloadService extends IntentService implements VideoReques
 
     @Override
     public void onVideoFailed(int requestCode, int errorMessage, Episode episode) {
-        // A failure counts as answered but does not check for completion, so if the last reply is
-        // a failure, finish is not called.
+        // A failure counts as answered and also checks for completion.
         numEpisodesSoFar++;
         Log.i(TAG, "onVideoFailed: " + episode.getId());
+        if (numEpisodesSoFar == numEpisodesToDownload) {
+            finish();
+        }
     }
 }
