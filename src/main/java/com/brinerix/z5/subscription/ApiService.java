@@ -39,8 +39,8 @@ public class ApiService extends JobIntentService {
     private static final String EXTRA_CALLBACK = "CALLBACK";
 
     /**
-     * One field for all jobs: each job overwrites the callback before its request, and the async
-     * responses read it later. Overlapping jobs can therefore report to the wrong receiver.
+     * One field for all jobs: each job overwrites the callback before its request, and each
+     * request keeps its own copy for its async responses.
      */
     private ResultReceiver callback;
 
@@ -89,6 +89,7 @@ public class ApiService extends JobIntentService {
     }
 
     public void verifyResult(@NonNull String data) {
+        final ResultReceiver callback = this.callback;
         Retrofit APIinstance = RetrofitUtil.getInstance("https://api.streaming.example/");
         Map<String, String> header = new HashMap<>();
         header.put("Content-Type", "application/json");
@@ -169,6 +170,7 @@ public class ApiService extends JobIntentService {
     }
 
     public void PaymentStatus(@NonNull String data) {
+        final ResultReceiver callback = this.callback;
 
         Retrofit APIinstance = RetrofitUtil.getInstance("https://api.streaming.example/");
         Map<String, String> header = new HashMap<>();
@@ -214,10 +216,10 @@ public class ApiService extends JobIntentService {
                 Log.i("TAG", "onFailure: " + t + call);
                 Log.i("TAG", "onFailure: " + t + call);
                 Bundle IntentBundle = BundleUtils.toBundle(ApiCallback.KEY_SUCCESS, Boolean.FALSE);
-                // Unlike verifyResult, there is no null check here, so a null callback throws on
-                // failure.
-                callback.send(ApiCallback.RESULT_CODE,
-                        BundleUtils.toBundle(IntentBundle, ApiCallback.KEY_MESSAGE, t.getMessage()));
+                // As in verifyResult, failures are dropped when there is no receiver.
+                if (callback != null)
+                    callback.send(ApiCallback.RESULT_CODE,
+                            BundleUtils.toBundle(IntentBundle, ApiCallback.KEY_MESSAGE, t.getMessage()));
             }
         });
 
