@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Shows the selectable plans and reports the chosen one through OnPlanSelectListener; selectedItem
- * is -1 until a checked row is bound.
+ * is -1 until a row is clicked or a checked row is bound.
  */
 public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.CheckableItemViewHolder>  {
     private List<Choosable> mPlans = new ArrayList<>();
@@ -121,16 +121,16 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.CheckableIte
 
     public void onItemClicked(int position) {
         if (selectedItem >= 0) {
-            // toggle rather than setChecked(false): this unchecks the previous row only if it is
-            // still checked, and rechecks it if it is not.
-            mPlans.get(selectedItem).toggle();
+            // Unchecks the previous row whether or not it is still checked.
+            mPlans.get(selectedItem).setChecked(false);
             notifyItemChanged(selectedItem);
         }
         mPlans.get(position).setChecked(true);
         notifyItemChanged(position);
 
-        // selectedItem is not updated here; it changes when the newly checked row is rebound and
+        // selectedItem is updated here and again when the newly checked row is rebound and
         // bind calls setSelectedItem.
+        setSelectedItem(position);
         planSelectListener.onPlanSelected(mPlans.get(position));
     }
 
