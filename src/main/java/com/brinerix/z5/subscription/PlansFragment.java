@@ -342,6 +342,7 @@ public class PlansFragment extends Fragment implements SvodPlanAdapter.SvodSelec
         tvDiscoutMessage.setText("");
         tvDiscoutMessage.setVisibility(View.GONE);
         isDiscountCoupon = false;
+        isDiscount_coupon = false;
         if(TextUtils.isEmpty(promoCode)){
             tvPromoErrorMessage.setVisibility(View.VISIBLE);
             tvPromoErrorMessage.setText(mContext.getString(R.string.enter_promo_code));
@@ -394,7 +395,7 @@ public class PlansFragment extends Fragment implements SvodPlanAdapter.SvodSelec
                     showProgress();
                     Map<String, String> data = new HashMap<>();
                     String country = PreferenceManager.getDefaultSharedPreferences(mContext)
-                            .getString(getString(R.string.user_country_pref), null);
+                            .getString(mContext.getString(R.string.user_country_pref), null);
 
                     // When no country is stored, the device locale's country is used instead.
                     data.put("country", TextUtils.isEmpty(country) ? Locale.getDefault().getCountry() : country);
@@ -491,15 +492,16 @@ public class PlansFragment extends Fragment implements SvodPlanAdapter.SvodSelec
             @Override
             public void onResponse(Call<RamadanCheckResponse> call, Response<RamadanCheckResponse> response) {
                 hideProgress();
-                // The plan list is loaded here only when the campaign check fails. When the
-                // campaign returns a coupon, the coupon's plans come from verifyPromoCode. A
-                // successful status with an empty coupon loads no plans, so the screen keeps
-                // whatever the list already holds.
+                // The plan list is loaded here when the campaign check fails or returns no
+                // coupon. When the campaign returns a coupon, the coupon's plans come from
+                // verifyPromoCode.
                 if(response != null && response.isSuccessful() && response.body() != null && response.body().status == 200) {
                     if(response.body().coupon_code != null && response.body().coupon_code.length() > 0){
                         isRamadan = true;
                         ramadanCoupon = response.body().coupon_code;
                         setRamadanCampCoupon();
+                    } else {
+                        getPlansInit();
                     }
                 } else {
                     isRamadan = false;
