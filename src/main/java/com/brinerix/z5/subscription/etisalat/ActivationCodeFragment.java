@@ -256,9 +256,8 @@ public class ActivationCodeFragment extends NoOptionsFragment {
             return;
         }
 
-        // The handler is not null-checked here, so a recreated fragment without one would throw on
-        // submit.
-        if (getActivity() != null) {
+        // A recreated fragment may have no handler, so nothing is submitted without one.
+        if (getActivity() != null && etisalatHandler != null) {
 
             String pin = etOtp.getText().toString();
             etisalatHandler.verifyPayment(getActivity(), pin, token);
