@@ -243,6 +243,7 @@ public class InfomediaMobileNumberFragment extends Fragment {
             @Override
             public void onShowRenewalPopUp(String message) {
                 ProgressDialogFragment.hide(InfomediaMobileNumberFragment.this);
+                if (getActivity() == null) return;
                 PopupUtil.showSubscriptionPopup(getActivity(), message, getActivity().getString(R.string.ok), () -> {
                 });
             }
