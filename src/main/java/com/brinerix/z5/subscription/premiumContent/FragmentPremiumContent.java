@@ -143,7 +143,7 @@ public class FragmentPremiumContent  extends DeepLinkFragment {
     private void loadPaginationData(int offset, int limit) {
 
         viewModel.getPaginationData(limit, offset, "3", getString(R.string.something_went_wrong), country)
-                .observe(getActivity(), dataList -> {
+                .observe(getViewLifecycleOwner(), dataList -> {
                     mActivityCallbacks.setIsLoading(false);
                     showSubscriptionLayout();
 
