@@ -80,8 +80,8 @@ public class PremiumAdapter extends RecyclerView.Adapter<PremiumAdapter.RowViewH
         }
 
         public void bind(Playlist item) {
-            // Rows with null or empty content are left unbound, so a recycled holder keeps the
-            // previous row's title and adapter.
+            // Rows with null or empty content get an empty title and no adapter, so a recycled
+            // holder does not keep the previous row's title and adapter.
             if (item.getContent() != null && item.getContent().size() > 0) {
                 binding.title.setText(item.getTitle());
                 // A new inner adapter and layout manager are made on every bind, so the horizontal
@@ -90,6 +90,9 @@ public class PremiumAdapter extends RecyclerView.Adapter<PremiumAdapter.RowViewH
                 adapter.setItems(item.getContent());
                 binding.hsvRow.setLayoutManager(new LinearLayoutManager(binding.hsvRow.getContext(), RecyclerView.HORIZONTAL, false));
                 binding.hsvRow.setAdapter(adapter);
+            } else {
+                binding.title.setText("");
+                binding.hsvRow.setAdapter(null);
             }
         }
     }
