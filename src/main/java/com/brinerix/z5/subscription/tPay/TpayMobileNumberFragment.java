@@ -86,12 +86,14 @@ public class TpayMobileNumberFragment extends Fragment {
     View btnSend;
 
     /**
-     * The handler, mode and provider id are stored only in fields, not in the arguments bundle, so
-     * a fragment recreated by the system comes back with them unset and tpayHandler null.
+     * The handler is stored only in a field, not in the arguments bundle, so a fragment recreated
+     * by the system comes back with tpayHandler null; mode and provider id come from the arguments.
      */
     public static TpayMobileNumberFragment newInstance(TpayHandler tpayHandler, String tpayMode, int provider_id) {
         TpayMobileNumberFragment fragment = new TpayMobileNumberFragment();
         Bundle bundle = new Bundle();
+        bundle.putString("tpay_mode", tpayMode);
+        bundle.putInt("provider_id", provider_id);
         fragment.setArguments(bundle);
         fragment.tpayHandler = tpayHandler;
         fragment.tpayMode = tpayMode;
@@ -104,6 +106,10 @@ public class TpayMobileNumberFragment extends Fragment {
         super.onAttach(context);
 
         mContext = context;
+        if (tpayMode == null && getArguments() != null) {
+            tpayMode = getArguments().getString("tpay_mode");
+            provider_id = getArguments().getInt("provider_id");
+        }
     }
 
     @Override
@@ -306,6 +312,7 @@ public class TpayMobileNumberFragment extends Fragment {
                         @Override
                         public void onShowErrorToast(String msg) {
                             ProgressDialogFragment.hide(TpayMobileNumberFragment.this);
+                            if (!isAdded()) return;
                             Z5App.toastLong(msg == null ? getString(R.string.payment_failure_message) : msg);
                         }
 
@@ -343,6 +350,7 @@ public class TpayMobileNumberFragment extends Fragment {
                         @Override
                         public void onShowRenewalPopUp(String msg) {
                             ProgressDialogFragment.hide(TpayMobileNumberFragment.this);
+                            if (getActivity() == null) return;
                             PopupUtil.showSubscriptionPopup(getActivity(), msg,
                                     getActivity().getString(R.string.ok),() -> {});
                         }
@@ -385,6 +393,7 @@ public class TpayMobileNumberFragment extends Fragment {
                 @Override
                 public void onShowErrorToast(String msg) {
                     ProgressDialogFragment.hide(TpayMobileNumberFragment.this);
+                    if (!isAdded()) return;
                     Z5App.toastLong(msg == null ? getString(R.string.payment_failure_message) : msg);
                 }
 
@@ -397,8 +406,8 @@ public class TpayMobileNumberFragment extends Fragment {
                         String orderId = zainResponse.getOrderId();
 
                         // Success needs both the "Success" status, compared ignoring case, and a
-                        // non-empty order id. A null status would throw here.
-                        if (status.equalsIgnoreCase("Success") && !TextUtils.isEmpty(orderId)) {
+                        // non-empty order id. A null status counts as a failure.
+                        if ("Success".equalsIgnoreCase(status) && !TextUtils.isEmpty(orderId)) {
                             WeyyakFragmentManager.loadFragment(getActivity(),
                                     ActivationCodeTpayFragment.newInstance(tvCountryCode.getText().toString().concat(phone_number),
                                             0, zainResponse.getOrderId(),
@@ -419,6 +428,7 @@ public class TpayMobileNumberFragment extends Fragment {
                 @Override
                 public void onShowRenewalPopUp(String msg) {
                     ProgressDialogFragment.hide(TpayMobileNumberFragment.this);
+                    if (getActivity() == null) return;
                     PopupUtil.showSubscriptionPopup(getActivity(), msg,
                             getActivity().getString(R.string.ok),() -> { });
                 }
@@ -440,10 +450,10 @@ public class TpayMobileNumberFragment extends Fragment {
     }
 
     private void showFailureMessage(String msg) {
-        // Hides the dialog by activity, which also works from callbacks that arrive after this
-        // fragment is detached.
+        // Hides the dialog through the activity (nothing to hide once detached); the toast uses
+        // mContext, so it also shows from callbacks that arrive after this fragment is detached.
         ProgressDialogFragment.hide(getActivity());
-        Z5App.toastLong(msg == null ? getString(R.string.payment_failure_message) : msg);
+        Z5App.toastLong(msg == null ? mContext.getString(R.string.payment_failure_message) : msg);
     }
 
     @Override
@@ -485,6 +495,7 @@ public class TpayMobileNumberFragment extends Fragment {
                         @Override
                         public void onShowRenewalPopUp(String errorMessage) {
                             ProgressDialogFragment.hide(TpayMobileNumberFragment.this);
+                            if (getActivity() == null) return;
                             PopupUtil.showSubscriptionPopup(getActivity(),errorMessage, getString(R.string.ok), new SignInPopupCallbacks() {
                                 @Override
                                 public void onSignInClicked() {
@@ -503,9 +514,9 @@ public class TpayMobileNumberFragment extends Fragment {
 
                                     showWebView(paymentUrl);
 
-                                } else showFailureMessage(getString(R.string.something_went_wrong));
+                                } else showFailureMessage(mContext.getString(R.string.something_went_wrong));
 
-                            } else showFailureMessage(getString(R.string.something_went_wrong));
+                            } else showFailureMessage(mContext.getString(R.string.something_went_wrong));
                         }
                     });
         }
@@ -532,7 +543,7 @@ public class TpayMobileNumberFragment extends Fragment {
         // A missing or empty preference is sent as "" so the event always carries a user_country
         // key.
         String userCountry = PreferenceManager.getDefaultSharedPreferences(mContext)
-                .getString(getString(R.string.user_country_pref), null);
+                .getString(mContext.getString(R.string.user_country_pref), null);
         bundle.putString("user_country", TextUtils.isEmpty(userCountry) ? "" : userCountry);
         bundle.putString("reason", reason);
 
