@@ -102,7 +102,7 @@ public class ValidationUtils {
                 if (isEmpty(text)) {
                     inputLayout.setError(context.getString(R.string.not_valid_credit_card));
                     isValid = false;
-                } else if (!isValidNumber(text)) {
+                } else if (!text.matches("[0-9]{7,}")) {
                     inputLayout.setError(context.getString(R.string.not_valid_credit_card));
                     isValid = false;
                 }
@@ -117,8 +117,8 @@ public class ValidationUtils {
                     // "07/25" passes and "07/24" fails. The month is not compared, so an expired
                     // month in the current year still passes. This branch sets no error text, so a
                     // failure only animates and keeps any earlier error.
-                    if (!(text.length() == 5 && parts.length == 2 && isValidNumber(parts[0])
-                            && isValidNumber(parts[1]) && Integer.parseInt(parts[1]) >= YY
+                    if (!(text.length() == 5 && parts.length == 2 && parts[0].matches("[0-9]{2}")
+                            && parts[1].matches("[0-9]{2}") && Integer.parseInt(parts[1]) >= YY
                             && Integer.parseInt(parts[0]) > 0 && Integer.parseInt(parts[0]) < 13)) {
                         isValid = false;
                     }
@@ -128,7 +128,7 @@ public class ValidationUtils {
                 }
                 break;
             case TYPE_CVC:
-                if (!(text.length() >= 3 && text.length() <= 4 && isValidNumber(text))) {
+                if (!(text.length() >= 3 && text.length() <= 4 && text.matches("[0-9]+"))) {
                     inputLayout.setError(context.getString(R.string.not_valid_cvc));
                     isValid = false;
                 }
