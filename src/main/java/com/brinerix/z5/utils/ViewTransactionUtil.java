@@ -163,7 +163,7 @@ public class ViewTransactionUtil {
         if (fragmentActivity != null && !fragmentActivity.isFinishing()){
             FragmentManager fragmentManager=fragmentActivity.getSupportFragmentManager();
             int cnt =fragmentManager.getBackStackEntryCount();
-            if(cnt > 0){
+            if(cnt > 0 && !fragmentManager.isStateSaved()){
                 FragmentManager.BackStackEntry entry=fragmentManager.getBackStackEntryAt(0);
                 // The immediate pop clears the stack synchronously, so the findFragmentByTag check
                 // below sees the state after the clear.
