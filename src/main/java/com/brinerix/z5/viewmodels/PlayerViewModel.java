@@ -259,7 +259,7 @@ public class PlayerViewModel extends ViewModel {
                 AnimationUtils.setIsLoading(loadingAnimation, false);
                 if (responseCode == 401 || responseCode == 403) {
                     showSubscriptionScreen.setValue(true);
-                } else {
+                } else if (activity != null) {
                     Z5App.toastShort(activity.getString(R.string.error_loading_video));
                 }
             }
@@ -541,7 +541,7 @@ public class PlayerViewModel extends ViewModel {
                 if (item == liveContent) {
                     isOnPlaylist.setValue(!onPlaylist);
                 }
-                Z5App.toastShort(item.getTitle() + " " + activity.getString(onPlaylist ? R.string.removed_from_playlist : R.string.added_to_playlist));
+                Z5App.toastShort(item.getTitle() + " " + Z5App.getInstance().getString(onPlaylist ? R.string.removed_from_playlist : R.string.added_to_playlist));
             }
 
             @Override
