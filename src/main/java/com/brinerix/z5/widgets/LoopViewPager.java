@@ -2,7 +2,9 @@ package com.brinerix.z5.widgets;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +27,8 @@ public class LoopViewPager extends ViewPager {
 
     private LoopPagerAdapter loopAdapter;
     private final Map<OnPageChangeListener, OnPageChangeListener> pageChangeListeners = new HashMap<>();
+    // True while the pager pages itself and passes inner positions to setCurrentItem.
+    private boolean innerPaging;
 
     public LoopViewPager(@NonNull Context context) {
         this(context, null);
@@ -67,12 +71,45 @@ public class LoopViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item) {
-        super.setCurrentItem(loopAdapter == null ? item : loopAdapter.toInnerPosition(item));
+        super.setCurrentItem(loopAdapter == null || innerPaging ? item : loopAdapter.toInnerPosition(item));
     }
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        super.setCurrentItem(loopAdapter == null ? item : loopAdapter.toInnerPosition(item), smoothScroll);
+        super.setCurrentItem(loopAdapter == null || innerPaging ? item : loopAdapter.toInnerPosition(item), smoothScroll);
+    }
+
+    @Override
+    public boolean executeKeyEvent(@NonNull KeyEvent event) {
+        boolean wasInnerPaging = innerPaging;
+        innerPaging = true;
+        try {
+            return super.executeKeyEvent(event);
+        } finally {
+            innerPaging = wasInnerPaging;
+        }
+    }
+
+    @Override
+    public boolean arrowScroll(int direction) {
+        boolean wasInnerPaging = innerPaging;
+        innerPaging = true;
+        try {
+            return super.arrowScroll(direction);
+        } finally {
+            innerPaging = wasInnerPaging;
+        }
+    }
+
+    @Override
+    public boolean performAccessibilityAction(int action, @Nullable Bundle arguments) {
+        boolean wasInnerPaging = innerPaging;
+        innerPaging = true;
+        try {
+            return super.performAccessibilityAction(action, arguments);
+        } finally {
+            innerPaging = wasInnerPaging;
+        }
     }
 
     @Override
