@@ -81,9 +81,8 @@ public class ManifestExtractor implements DownloadStatusInterface {
             dataOutputStream.writeInt(audioRepresentation.bitrate);
             dataOutputStream.writeInt(audioRepresentation.channelCount);
             dataOutputStream.writeInt(audioRepresentation.sampleRate);
-            // writeUTF throws on a null language, and the error is swallowed, leaving a truncated
-            // file and an open stream.
-            dataOutputStream.writeUTF(audioRepresentation.language);
+            // A missing language is written as "", since writeUTF throws on null.
+            dataOutputStream.writeUTF(audioRepresentation.language != null ? audioRepresentation.language : "");
             dataOutputStream.close();
         } catch (IOException ignored) {
 
@@ -117,7 +116,7 @@ public class ManifestExtractor implements DownloadStatusInterface {
             dataOutputStream.writeInt(videoRepresentation.bitrate);
             dataOutputStream.writeInt(videoRepresentation.width);
             dataOutputStream.writeInt(videoRepresentation.height);
-            dataOutputStream.writeUTF(videoRepresentation.language);
+            dataOutputStream.writeUTF(videoRepresentation.language != null ? videoRepresentation.language : "");
             dataOutputStream.close();
         } catch (IOException ignored) {
 
@@ -165,9 +164,9 @@ public class ManifestExtractor implements DownloadStatusInterface {
                     // segments in templated indexes.
                     int lastSegmentNumber = index.getLastSegmentNum(dashManifest.getPeriodDurationUs(videoRepresentation.p));
                     int segmentNum = index.getFirstSegmentNum();
-                    // Stops before lastSegmentNumber, so the last segment itself is not listed; an
-                    // unbounded index would never match and loop without end.
-                    while(segmentNum != lastSegmentNumber)
+                    // Runs through lastSegmentNumber inclusive; an unbounded index lists no
+                    // segments.
+                    while(segmentNum <= lastSegmentNumber)
                     {
                         RangedUri segmentUri = index.getSegmentUrl(segmentNum);
                         if(segmentUri != null)
@@ -206,7 +205,7 @@ public class ManifestExtractor implements DownloadStatusInterface {
                         if(audioIndex != null) {
                             int audioLastSegmentNumber = audioIndex.getLastSegmentNum(dashManifest.getPeriodDurationUs(audioRepresentation.p));
                             int audioSegmentNum = audioIndex.getFirstSegmentNum();
-                            while(audioSegmentNum != audioLastSegmentNumber)
+                            while(audioSegmentNum <= audioLastSegmentNumber)
                             {
                                 RangedUri segmentUri = audioIndex.getSegmentUrl(audioSegmentNum);
                                 if(segmentUri != null)
