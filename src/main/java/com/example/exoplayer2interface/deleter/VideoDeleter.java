@@ -58,7 +58,7 @@ public class VideoDeleter extends AsyncTask<String, Long, Void> {
         TicksWithoutUpdate++;
 
         //Report the remaining count only every 100 deletions
-        if(TicksWithoutUpdate > 100) {
+        if(TicksWithoutUpdate > 100 && videoDeleterInterfaceHandler != null) {
             videoDeleterInterfaceHandler.obtainMessage(2, FilesToDeleteCount, 0).sendToTarget();
             TicksWithoutUpdate=0;
         }
@@ -73,7 +73,9 @@ public class VideoDeleter extends AsyncTask<String, Long, Void> {
         }
 
         deleteRecursively(new File(dir[0]));
-        videoDeleterInterfaceHandler.obtainMessage(3).sendToTarget();
+        if(videoDeleterInterfaceHandler != null){
+            videoDeleterInterfaceHandler.obtainMessage(3).sendToTarget();
+        }
         return null;
     }
 
