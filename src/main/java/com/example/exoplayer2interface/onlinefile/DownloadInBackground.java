@@ -84,6 +84,7 @@ public class DownloadInBackground extends AsyncTask<InputStream, Long, Void> {
             out.flush();
         }catch(IOException ex2){
             Log.e("DEBUG", "doInBackground: while(readBytes != -1) IOException " + downloadFile.toString());
+            return null;
         }finally {
             if (inputStream != null) {
                 try {
@@ -98,8 +99,8 @@ public class DownloadInBackground extends AsyncTask<InputStream, Long, Void> {
                 Log.e("DEBUG", "doInBackground: outputStream.close(); IOException " + downloadFile.toString());
             }
         }
-        // Reached after the copy even when a read or write threw, so onPostExecute then still
-        // reports completion.
+        // Reached only after the copy finished without a read or write error, so onPostExecute
+        // then reports completion.
         DownloadResult = true;
 
         return null;
