@@ -287,10 +287,18 @@ public class ChunkedFileDownloader implements IFileDownloader {
 
 			// download chunks
 			downloadChunks();
+			mergeChunks();
 
 			// notify
 			if (listener != null) {
 				listener.onDownloadResumed(taskId);
+			}
+
+			if (running.get()) {
+				if (listener != null) {
+					listener.onDownloadCompleted(taskId);
+				}
+				running.set(false);
 			}
 		} catch (VideoException e) {
 			Log.e(TAG, e.getMessage(), e);
@@ -314,7 +322,7 @@ public class ChunkedFileDownloader implements IFileDownloader {
 			transferSize = DownloadUtils.getTransferSize(downloadUrl);
 			// Integer division, so there is always at least one chunk: transferSize 2500000 with
 			// chunkSize 1048576 gives lastChunkIndex 2 (chunks 0 to 2).
-			lastChunkIndex = (transferSize / chunkSize);
+			lastChunkIndex = ((transferSize - 1) / chunkSize);
 
 			// notify
 			if (listener != null) {
@@ -325,6 +333,10 @@ public class ChunkedFileDownloader implements IFileDownloader {
 			if (!downloadFile.exists()) {
 				downloadChunks();
 				mergeChunks();
+			}
+
+			if (!running.get()) {
+				return downloadFile;
 			}
 
 			// notify
@@ -382,9 +394,9 @@ public class ChunkedFileDownloader implements IFileDownloader {
 
 			InputStream input = connection.getInputStream();
 			File chunkFile = getChunkFile(chunkIndex);
-			// Opened in append mode, so a leftover partial file would be added to rather than
-			// overwritten.
-			FileOutputStream output = new FileOutputStream(chunkFile, true);
+			// Opened without append mode, so a leftover partial file is overwritten rather than
+			// added to.
+			FileOutputStream output = new FileOutputStream(chunkFile, false);
 
 			byte data[] = new byte[4096];
 			int read;
