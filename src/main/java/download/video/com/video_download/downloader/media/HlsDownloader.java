@@ -3,6 +3,7 @@ package download.video.com.video_download.downloader.media;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
 import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
@@ -112,8 +113,8 @@ public class HlsDownloader extends AbstractMediaDownloader {
       BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(tmpFile)));
 
       // The variant is matched by bitrate, codecs and resolution text. The "" + concatenations
-      // turn null into "null" on both sides, so a missing CODECS or RESOLUTION can still compare
-      // equal.
+      // turn null into "null" on both sides, so a missing CODECS can still compare equal. A
+      // missing RESOLUTION is compared as NO_VALUE x NO_VALUE, as in the parsed format.
       String resolution = variant.format.width + "x" + variant.format.height;
       String line;
 
@@ -129,7 +130,8 @@ public class HlsDownloader extends AbstractMediaDownloader {
           }
 
           String codecs = "" + parseOptionalStringAttr(line, REGEX_CODECS);
-          String res = "" + parseStringAttr(line, REGEX_RESOLUTION);
+          String res = parseStringAttr(line, REGEX_RESOLUTION);
+          if (res == null) res = Format.NO_VALUE + "x" + Format.NO_VALUE;
           if (bitrate != variant.format.bitrate || !codecs.equals("" + variant.format.codecs)
               || !res.equals(resolution)) {
             // Skips the URI line after a non-matching STREAM-INF, so both the tag and its variant
