@@ -947,8 +947,8 @@ public class DownloadManager implements DownloadContract.Results, DownloadManage
 
             database.downloadTaskDao().updateTaskState(taskId, DownloadTask.STATE_QUEUE);
 
-            // The count written here is the value just read, with no increment.
-            database.downloadTaskDao().updateNumberOfConsumedRetries(taskId, numberOfConsumedRetries);
+            // The count written here is the value just read, plus this retry.
+            database.downloadTaskDao().updateNumberOfConsumedRetries(taskId, numberOfConsumedRetries + 1);
 
             notifyExceptionToLibraryUser(taskId, exception);
         }
@@ -1198,7 +1198,7 @@ public class DownloadManager implements DownloadContract.Results, DownloadManage
      */
     @Override
     public void setDownloadTaskStateListener(LifecycleOwner lifecycleOwner, long taskId,
-                                             DownloadContract.DownloadTaskStateListener downloadTaskStateListenerCallback)
+                                             final DownloadContract.DownloadTaskStateListener downloadTaskStateListenerCallback)
     {
         LogUtil.debug(TAG, "[setDownloadTaskStateListener] taskId : " + taskId);
 
@@ -1219,7 +1219,7 @@ public class DownloadManager implements DownloadContract.Results, DownloadManage
                 @Override
                 public void onChanged(@Nullable Integer downloadState)
                 {
-                    downloadTaskStateListener.onDownloadTaskStateChanged(downloadState);
+                    downloadTaskStateListenerCallback.onDownloadTaskStateChanged(downloadState);
                 }
             });
         }
