@@ -156,6 +156,8 @@ public class AdapterPlaylistCwitems extends RecyclerView.Adapter<AdapterPlaylist
         public void onClick(View v) {
             // Opening one item plays a one-entry playlist titled as continue watching, not the
             // whole row.
+            // A click during a change that gives NO_POSITION is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             ArrayList<Content> contents = new ArrayList<>();
             contents.add(items.get(getAdapterPosition()));
             Playlist playlist = new Playlist(context.getString(R.string.continue_watching), contents);

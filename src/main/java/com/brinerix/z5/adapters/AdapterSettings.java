@@ -139,7 +139,7 @@ public class AdapterSettings extends RecyclerView.Adapter<AdapterSettings.ViewHo
             // Row taps and switch taps both report the adapter position to the listener.
             v.setOnClickListener(this);
             switchButton.setOnClickListener(v1 -> {
-                if (listener != null)
+                if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                     listener.settingsItemClicked(getAdapterPosition());
             });
         }
@@ -147,8 +147,9 @@ public class AdapterSettings extends RecyclerView.Adapter<AdapterSettings.ViewHo
         @Override
         public void onClick(View v) {
             // Rows of type STATIC_TYPE_DOWNLOADS_WIFI ignore row taps, so they are reached only
-            // through the switch listener above.
-            if (!items.get(getAdapterPosition()).getType().equals("STATIC_TYPE_DOWNLOADS_WIFI")) {
+            // through the switch listener above. A click during a change that gives NO_POSITION is
+            // ignored.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && !items.get(getAdapterPosition()).getType().equals("STATIC_TYPE_DOWNLOADS_WIFI")) {
                 if (listener != null) {
                     listener.settingsItemClicked(getAdapterPosition());
                 }

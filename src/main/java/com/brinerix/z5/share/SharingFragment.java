@@ -300,9 +300,8 @@ public class SharingFragment extends BottomSheetDialogFragment {
                 // The sheet is dismissed before the listener runs, so the listener must not rely
                 // on the sheet still being shown.
                 dismissAllowingStateLoss();
-                if (itemClickListener != null) {
-                    // getAdapterPosition can return NO_POSITION (-1) while the adapter is
-                    // updating, and list.get would then throw.
+                // A click during a change that gives NO_POSITION is ignored.
+                if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     itemClickListener.onSelect(list.get(getAdapterPosition()));
                 }
             }
