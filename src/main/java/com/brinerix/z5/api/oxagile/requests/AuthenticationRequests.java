@@ -531,11 +531,11 @@ public class AuthenticationRequests {
                     // These properties are not constructor parameters, so they are copied onto the
                     // new user separately. The two confirmation flags are set again here even
                     // though the constructor already received them.
-                    user.setPrivacyPolicy(fields.contains("privacyPolicy") ? (boolean) userProfileParams.get("privacyPolicy") :
+                    user.setPrivacyPolicy(fields.contains("PrivacyPolicy") ? (boolean) userProfileParams.get("PrivacyPolicy") : fields.contains("privacyPolicy") ? (boolean) userProfileParams.get("privacyPolicy") :
                             (currentUser != null && currentUser.isPrivacyPolicy()));
                     user.setAdult(fields.contains("isAdult") ? (boolean) userProfileParams.get("isAdult") :
                             (currentUser != null && currentUser.isAdult()));
-                    user.setRecommend(fields.contains("isRecommend") ? (boolean) userProfileParams.get("isRecommend") :
+                    user.setRecommend(fields.contains("IsRecommend") ? (boolean) userProfileParams.get("IsRecommend") : fields.contains("isRecommend") ? (boolean) userProfileParams.get("isRecommend") :
                             (currentUser != null && currentUser.isRecommend()));
                     user.setEmailConfirmed(fields.contains("emailConfirmed") ? (boolean) userProfileParams.get("emailConfirmed") :
                             (currentUser != null && currentUser.isEmailConfirmed()));
