@@ -392,6 +392,8 @@ public class FragmentMovieDetails extends FragmentDetails implements FragmentDet
     public void onItemClicked(Playlist currentPlaylist, Content content) {
         if (content instanceof Movie) {
             loadMovieDetails((Movie) content);
+            hideTrailer();
+            ContentRequests.getContentTrailersData(selectedMovie.getContentType(), selectedMovie.getId(), selectedMovie.getTitle(), this);
             // Another movie is shown by reusing this fragment rather than pushing a new one, so
             // the page is scrolled back to the top.
             getView().scrollTo(0, 0);
@@ -669,6 +671,8 @@ public class FragmentMovieDetails extends FragmentDetails implements FragmentDet
         // A null or empty trailer list hides both the list and its tab.
         if (contentArrayList != null && !contentArrayList.isEmpty()) {
             trailersAdapter.setTrailersContent(contentArrayList);
+            trailersRV.setVisibility(View.VISIBLE);
+            rbTrailers.setVisibility(View.VISIBLE);
         } else {
             hideTrailer();
         }
