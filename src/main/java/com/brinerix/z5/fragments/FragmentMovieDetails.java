@@ -260,8 +260,8 @@ public class FragmentMovieDetails extends FragmentDetails implements FragmentDet
                         selectedRating = (int) averageRating;
                     }
                 } else {
-                    float averageRating = selectedMovie.getContentInfo().getAverageRating();
-                    selectedRating = (int) averageRating;
+                    // Without content info the rating starts at 0.
+                    selectedRating = 0;
                 }
                 rateContent(selectedMovie, this, selectedRating);
                 break;
