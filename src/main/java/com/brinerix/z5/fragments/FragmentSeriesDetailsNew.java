@@ -1027,9 +1027,11 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
         ArrayList<Content> newList = new ArrayList<>();
         newList.add(content);
 
-        for (Content content1 : content.getRelatedContent()) {
-            if (!content1.isGeoBlocked()) {
-                newList.add(content1);
+        if (content.getRelatedContent() != null) {
+            for (Content content1 : content.getRelatedContent()) {
+                if (!content1.isGeoBlocked()) {
+                    newList.add(content1);
+                }
             }
         }
 
