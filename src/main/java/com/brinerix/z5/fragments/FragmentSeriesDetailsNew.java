@@ -568,12 +568,12 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
 
         switch (requestCode) {
             case 23:
-                // Only a partial series pops the child back stack on failure. If the pop throws
+                // Only a partial series goes back on failure. If going back throws
                 // IllegalStateException, a toast is shown instead.
                 if (getChildFragmentManager() != null && !selectedSeries.isFullObject() && getActivity() != null) {
                     try {
 
-                        getChildFragmentManager().popBackStack();
+                        activityCallbacks.pressBack();
                     } catch (IllegalStateException e) {
                         Toast.makeText(getActivity(), getString(R.string.unable_retrieve_content), Toast.LENGTH_SHORT).show();
                     }
