@@ -241,6 +241,8 @@ public class FragmentContent extends DeepLinkFragment {
 				tab = (HomeTabs) Parcels.unwrap(bundle.getParcelable(ARG_TYPE));
 		// Reset here so a re-created view starts again from the first page.
 		currentPage = 1;
+		isLastPage = false;
+		isLoading = false;
 		// The hosting activity must implement ActivityCallbacks, or this cast throws
 		// ClassCastException.
 		activityCallbacks = (ActivityCallbacks) getActivity();
