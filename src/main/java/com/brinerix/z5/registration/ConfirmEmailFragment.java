@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 /**
  * Screen telling the user to confirm their email, with actions to resend the confirmation mail or
- * go to login. Fields are set by the static factories, not by arguments, so they do not survive
+ * go to login. The email and request code are also kept in the arguments, so they survive
  * recreation by the framework.
  */
 public class ConfirmEmailFragment extends NoOptionsFragment {
@@ -75,6 +75,10 @@ public class ConfirmEmailFragment extends NoOptionsFragment {
         View view = inflater.inflate(R.layout.fragment_confirm_email, container,false);
         ButterKnife.bind(this, view);
 
+        if (email == null && getArguments() != null) {
+            email = getArguments().getString("email");
+            requestCode = getArguments().getInt("requestCode");
+        }
         confirmEmailMessage.setText(getString(R.string.confirm_email_message, email));
 
         // The hosting activity must implement LoginActivityCallbacks or this cast throws; the
@@ -174,6 +178,9 @@ public class ConfirmEmailFragment extends NoOptionsFragment {
         ConfirmEmailFragment fragment = new ConfirmEmailFragment();
         fragment.email = email;
         fragment.resendEmail = shouldResend;
+        Bundle args = new Bundle();
+        args.putString("email", email);
+        fragment.setArguments(args);
         return fragment;
     }
     /**
@@ -183,6 +190,10 @@ public class ConfirmEmailFragment extends NoOptionsFragment {
         ConfirmEmailFragment fragment = new ConfirmEmailFragment();
         fragment.email = email;
         fragment.requestCode = requestCode;
+        Bundle args = new Bundle();
+        args.putString("email", email);
+        args.putInt("requestCode", requestCode);
+        fragment.setArguments(args);
         return fragment;
     }
 }
