@@ -281,7 +281,7 @@ public class MobileNumberFragment extends Fragment {
         params.putString("payment_method", "Etisalat");
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
-        String country = prefs.getString(getString(R.string.user_country_pref), null);
+        String country = prefs.getString(mContext.getString(R.string.user_country_pref), null);
         // A missing or empty stored country is sent as an empty string instead of null.
         params.putString("user_country", TextUtils.isEmpty(country) ? "" : country);
         params.putString("reason", reason);

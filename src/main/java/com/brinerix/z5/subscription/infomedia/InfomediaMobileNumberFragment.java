@@ -79,7 +79,7 @@ public class InfomediaMobileNumberFragment extends Fragment {
     private void logFacebookEvent(String reason) {
         Bundle params = new Bundle();
         params.putString("payment_method", "Infomedia");
-        String userCountry = PreferenceManager.getDefaultSharedPreferences(mContext).getString(getString(R.string.user_country_pref), null);
+        String userCountry = PreferenceManager.getDefaultSharedPreferences(mContext).getString(mContext.getString(R.string.user_country_pref), null);
         if (TextUtils.isEmpty(userCountry)) userCountry = "";
         params.putString("user_country", userCountry);
         params.putString("reason", reason);
