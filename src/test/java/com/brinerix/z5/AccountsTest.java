@@ -59,8 +59,11 @@ public class AccountsTest {
 		HomeActivity home = Harness.startHome();
 		assertTrue(Harness.signIn(home, "sara@example.com", "Secret123"));
 
-		Harness.tapRow(openSettings(home), home.getString(R.string.sign_out));
+		RecyclerView settings = openSettings(home);
+		Harness.tapRow(settings, home.getString(R.string.sign_out));
 		assertTrue(Harness.runUntil(() -> !UserManager.isUserLoggedIn()));
+		// The settings list is rebuilt for the signed-out user with the server's pages still in it.
+		assertTrue(Harness.runUntil(() -> Harness.findRow(settings, "About us") != null));
 		assertTrue(openSideMenu(home, () -> home.findViewById(R.id.login_register_layout).getVisibility() == View.VISIBLE));
 		assertEquals(View.GONE, home.findViewById(R.id.menu_user_name).getVisibility());
 	}

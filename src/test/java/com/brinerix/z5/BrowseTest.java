@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.brinerix.z5.subscription.BuySubscriptionActivity;
 import com.brinerix.z5.subscription.premiumContent.FragmentPremiumContent;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -69,6 +71,12 @@ public class BrowseTest {
 		ShadowToast.reset();
 		query.setText("lighthouse");
 		assertTrue(Harness.runUntil(() -> home.getString(R.string.search_error_no_results).equals(ShadowToast.getTextOfLatestToast())));
+		// A word cut back to two letters before its search goes out finds nothing.
+		query.setText("desert");
+		query.setText("de");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		Harness.settle();
+		assertEquals(0, ((RecyclerView) search.requireView().findViewById(R.id.playlists_rv)).getAdapter().getItemCount());
 		query.setText("desert");
 		assertEquals(1, results(search).getAdapter().getItemCount());
 		results(search).getChildAt(0).performClick();

@@ -52,10 +52,8 @@ public class FlutterBridgeTest {
 				.putString("Weyyak_access_token", signIn("sara@example.com", "Secret123")).commit();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		BinaryMessenger dart = main.getFlutterEngine().getDartExecutor().getDartSide();
-		// Dart listens to the events first: MainActivity answers its method calls only after that.
 		dart.setMessageHandler(EVENTS, (message, reply) -> fromApp.add(message));
 		dart.setMessageHandler(CHANNEL, (message, reply) -> fromApp.add(((MethodCall) message).method));
-		new MethodChannel(dart, EVENTS).invokeMethod("listen", null);
 
 		Map<String, Object> args = new HashMap<>();
 		args.put("type", "episode");
@@ -93,18 +91,24 @@ public class FlutterBridgeTest {
 		assertTrue(played.toString(), Long.parseLong((String) played.get("lastWatchPosition")) >= 95);
 		assertEquals("2640", played.get("duration"));
 		assertEquals("1", played.get("add_to_Playlist"));
+		// Dart listens to the events only after its first call has been answered.
+		new MethodChannel(dart, EVENTS).invokeMethod("listen", null);
 
 		Map<String, Object> plan = new HashMap<>();
 		for (String key : new String[] {"planData", "planId", "userId", "countryCode", "pcmsUrl", "providerId", "basePlanId", "language"})
 			plan.put(key, key.equals("planData") ? "[]" : key);
 		plan.put("isSubscribed", false);
-		new MethodChannel(dart, CHANNEL).invokeMethod("googlePlay", plan, result(new Object[1]));
+		Object[] bought = new Object[1];
+		new MethodChannel(dart, CHANNEL).invokeMethod("googlePlay", plan, result(bought));
 		Intent subscription = next(main);
 		assertEquals(SubscriptionActivity.class.getName(), subscription.getComponent().getClassName());
 		assertEquals("planId", subscription.getStringExtra("planId"));
 		// The store answers unpaid here (no Play Store): the screen closes with no purchase.
 		SubscriptionActivity store = Robolectric.buildActivity(SubscriptionActivity.class, subscription).setup().get();
 		assertTrue(Harness.runUntil(store::isFinishing));
+		// The screen closed without a result: Dart's call is answered all the same.
+		shadowOf(main).receiveResult(subscription, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
+		assertTrue(Harness.runUntil(() -> bought[0] != null));
 
 		main.sendEvent(new EventDataModel("video_start", new HashMap<>()));
 		assertTrue(fromApp.contains("googlePlayResult"));

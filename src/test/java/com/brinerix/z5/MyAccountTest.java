@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.brinerix.z5.api.user.UserManager;
 import com.brinerix.z5.registration.FragmentMyAccount;
 import com.brinerix.z5.registration.OtpView;
 import com.brinerix.z5.registration.VerifyOtpFragment;
@@ -30,6 +31,8 @@ public class MyAccountTest {
 		Harness.tap(home.findViewById(R.id.btn_confirm));
 		assertTrue(Harness.runUntil(() -> home.getString(R.string.profile_update_success).equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals("Sarah", Harness.BACKEND.profile("sara@example.com").get("firstName").getAsString());
+		// The consent the screen sends is kept on the signed-in user too.
+		assertTrue(UserManager.getUser().isRecommend());
 	}
 
 	@Test

@@ -56,6 +56,12 @@ public class SettingsTest {
 		HomeActivity home = Harness.startHome();
 		FragmentCookiesBottomSheet sheet = cookieSheet(home);
 		assertNotNull(sheet);
+		// A choice changed in Manage cookies and then cancelled is not kept.
+		Harness.tap(sheet.requireView().findViewById(R.id.btn_manage_cookies));
+		RecyclerView list = sheet.requireView().findViewById(R.id.rv_mc);
+		Screens.item(list, home.getString(R.string.advertising)).findViewById(R.id.switch_button).performClick();
+		Harness.tap(sheet.requireView().findViewById(R.id.btn_proceed));
+		Harness.settle();
 		Harness.tap(sheet.requireView().findViewById(R.id.btn_proceed));
 		Harness.runUntil(() -> !sheet.isAdded());
 		assertFalse(sheet.isAdded());

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinerix.z5.fragments.FragmentHome;
 import com.brinerix.z5.fragments.FragmentSettings;
 import com.brinerix.z5.fragments.FragmentVOD;
 
@@ -24,6 +25,9 @@ public class SideMenuTest {
 
 		assertTrue(open(home, "Egyptian Movies") instanceof FragmentVOD);
 		assertTrue(open(home, "Settings") instanceof FragmentSettings);
+		// My Playlist needs a signed-in user: for a signed-out one its screen closes, back to the home screen.
+		open(home, "My Playlist");
+		assertTrue(Harness.runUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FragmentHome));
 	}
 
 	/**
