@@ -7,8 +7,8 @@ package com.example.exoplayer2interface;
 public interface DownloadStatusInterface {
     public void onDownloadFailed();
     public void onDownloadComplete();
-    public void onSetNumFiles(int x);
-    public void onSetFileSize(int x);
-    public void onBytesDownloadedUpdate(int x);
-    public void onFilesDownloadedUpdate(int x);
+    public void onSetNumFiles(int numFiles);
+    public void onSetFileSize(int fileSize);
+    public void onBytesDownloadedUpdate(int bytesDownloaded);
+    public void onFilesDownloadedUpdate(int filesDownloaded);
 }

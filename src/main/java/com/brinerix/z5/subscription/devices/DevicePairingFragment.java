@@ -130,14 +130,10 @@ public class DevicePairingFragment extends NoOptionsFragment implements PairingD
         AnimationUtils.setIsLoading(binding.loadingAnimation, false);
     }
 
-    /**
-     * The order is button, list, then empty text, while the parameters are assigned as button,
-     * empty text, list.
-     */
-    public void hideViews(int v1, int v2, int v3) {
-        binding.btnSignOutAll.setVisibility(v1);
-        binding.tvNoDevices.setVisibility(v3);
-        binding.rvDevices.setVisibility(v2);
+    public void hideViews(int signOutAllVisibility, int listVisibility, int noDevicesVisibility) {
+        binding.btnSignOutAll.setVisibility(signOutAllVisibility);
+        binding.tvNoDevices.setVisibility(noDevicesVisibility);
+        binding.rvDevices.setVisibility(listVisibility);
     }
 
     @Override
@@ -270,9 +266,9 @@ public class DevicePairingFragment extends NoOptionsFragment implements PairingD
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void signOutDevice(String itemId, boolean b) {
+    public void signOutDevice(String itemId, boolean hideProgressOnResult) {
         viewModel.signOutDevice(itemId, getString(R.string.something_went_wrong)).observe(getViewLifecycleOwner(), s -> {
-            if (b) {
+            if (hideProgressOnResult) {
                 hideProgress();
             }
             // Signing out this device ends the local session instead of refreshing the list.
