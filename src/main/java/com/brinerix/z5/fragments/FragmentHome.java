@@ -94,7 +94,7 @@ public class FragmentHome extends DeepLinkFragment
 	private DrawerMenuItem homeItem;
 
 	private ActivityCallbacks mActivityCallbacks;
-	HashMap playListDateById =new HashMap<String, Date>();
+	HashMap<String, Date> playListDateById =new HashMap<>();
 
 	private static final int CONTINUE_WATCHING_LIMIT = 1000;
 	private ArrayList<Content> continueWatchingList = new ArrayList<>();
@@ -312,11 +312,7 @@ public class FragmentHome extends DeepLinkFragment
 				// onContentInfoSuccessful stored; other content uses its own content id. Content
 				// with no entry gets a null date.
 				String contentId = list.get(i) instanceof Episode ? ((Episode) list.get(i)).getSeriesId() : list.get(i).getContentInfo().getContentId();
-				Date d = null;
-				if (playListDateById.containsKey(contentId)) {
-					d = (Date) playListDateById.get(contentId);
-				}
-				list.get(i).getContentInfo().setPlayListDate(d);
+				list.get(i).getContentInfo().setPlayListDate(playListDateById.get(contentId));
 			}
 		}
 		// Replaces the continue watching row rather than appending, so repeated fetches from

@@ -485,7 +485,7 @@ public class FragmentMyAccount extends NoOptionsFragment implements Authenticati
         ChangePasswordFragment changePasswordFragment = new ChangePasswordFragment();
         // The request code passed to setTargetFragment is not handled in onActivityResult here, so
         // returning from that screen does not reload the profile.
-        changePasswordFragment.setTargetFragment(FragmentMyAccount.this, 980);
+        changePasswordFragment.setTargetFragment(FragmentMyAccount.this, ChangePasswordFragment.REQUEST_CODE_CHANGE_PASSWORD);
         ViewTransactionUtil.loadFragment(getActivity(), changePasswordFragment, true);
     }
 

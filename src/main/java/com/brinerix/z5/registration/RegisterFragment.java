@@ -669,7 +669,7 @@ public class RegisterFragment extends SocialLoginFragment implements Registratio
         // screen is in the background.
         mActivityCallbacks.setIsLoading(false);
         if(!isResumed) return;
-        // If step 13 fails, the user is logged out.
+        // If the profile request (13) fails, the user is logged out.
         if (identifier == 13) RegistrationRequests.logout(this);
 
         // Each invalid field message is shown as its own toast. Otherwise a single description is
