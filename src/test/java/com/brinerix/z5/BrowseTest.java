@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinerix.z5.fragments.FragmentMovieDetails;
 import com.brinerix.z5.fragments.FragmentSearch;
 import com.brinerix.z5.fragments.FragmentSeriesDetails;
+import com.brinerix.z5.fragments.FragmentSeriesDetailsNew;
 import com.brinerix.z5.fragments.FragmentVOD;
 import com.brinerix.z5.subscription.BuySubscriptionActivity;
 import com.brinerix.z5.subscription.premiumContent.FragmentPremiumContent;
@@ -95,6 +96,22 @@ public class BrowseTest {
 		assertEquals(2, results(search).getAdapter().getItemCount());
 		results(search).getChildAt(1).performClick();
 		details(home, "Harbour Lights");
+	}
+
+	@Test
+	public void aRelatedSeriesOpensAboveTheMovieWhichStillStarsItsOwnCastOnReturn() {
+		HomeActivity home = Harness.startHome();
+		View movie = UserContentTest.openNewMovie(home, 0).requireView();
+		RecyclerView related = movie.findViewById(R.id.related_content_container).findViewById(R.id.playlist_gv);
+		// Desert Road's related: Harbour Lights and the series Family Ties, which stars Omar Fathy and Laila Samir.
+		assertTrue(Harness.runUntil(() -> related.getChildCount() == 2));
+		related.getChildAt(1).performClick();
+		Screens.shown(home, FragmentSeriesDetailsNew.class);
+		Harness.settle();
+		home.onBackPressed();
+		TextView cast = Screens.shown(home, FragmentMovieDetails.class).requireView().findViewById(R.id.cast);
+		Harness.settle();
+		assertEquals(home.getString(R.string.starring) + ": Karim Adel, Mona Hassan, Karim Adel, Mona Hassan", cast.getText().toString());
 	}
 
 	@Test

@@ -331,12 +331,11 @@ public class AdapterEpisodesMobile extends RecyclerView.Adapter<RecyclerView.Vie
 
             item.binding.contentLayout.description.setText(Html.fromHtml(selectedSeries.getDescription()));
 
-            // Whether the cast line is shown depends on the static main actor and actress on
-            // Content, not on selectedSeries. The line is hidden only when both are null.
-            if (Content.getMain_actor() != null || Content.getMain_actress() != null) {
+            // The cast line is hidden only when both main actor and actress are null.
+            if (selectedSeries.getMain_actor() != null || selectedSeries.getMain_actress() != null) {
                 item.binding.contentLayout.cast.setVisibility(View.VISIBLE);
                 item.binding.contentLayout.cast.setFormattedTextCast(context.getString(R.string.starring),
-                        Content.getMain_actor(), Content.getMain_actress(),
+                        selectedSeries.getMain_actor(), selectedSeries.getMain_actress(),
                         selectedSeries.getCastNames(), ", ", ":",
                         true, context.getResources().getColor(
                                 R.color.details_text_color), context.getResources().getColor(

@@ -624,13 +624,12 @@ public class FragmentMovieDetails extends FragmentDetails implements FragmentDet
                 description.setText(Html.fromHtml(movie.getDescription()));
                 activityCallbacks.setActionBarTitle(movie.getTitle());
 
-                // Cast visibility depends on static main actor and actress values on Content, not
-                // on this movie. The section is hidden only when both are null.
-                if (Content.getMain_actor() == null && Content.getMain_actress() == null) {
+                // The section is hidden only when both main actor and actress are null.
+                if (movie.getMain_actor() == null && movie.getMain_actress() == null) {
                     cast.setVisibility(View.GONE);
                 } else {
                     cast.setVisibility(View.VISIBLE);
-                    cast.setFormattedTextCast(getString(R.string.starring), Content.getMain_actor(), Content.getMain_actress(),
+                    cast.setFormattedTextCast(getString(R.string.starring), movie.getMain_actor(), movie.getMain_actress(),
                             movie.getCastNames(), ", ", ":", true,
                             getResources().getColor(R.color.details_text_color), getResources().getColor(R.color.details_text_color));
                 }

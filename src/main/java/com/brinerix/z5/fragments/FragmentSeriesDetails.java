@@ -245,11 +245,11 @@ public class FragmentSeriesDetails extends FragmentDetails implements FragmentDe
         description.setText(Html.fromHtml(series.getDescription()));
         activityCallbacks.setActionBarTitle(series.getTitle() != null ? series.getTitle() : "");
 
-        if (Content.getMain_actor() == null && Content.getMain_actress() == null) {
+        if (series.getMain_actor() == null && series.getMain_actress() == null) {
             cast.setVisibility(View.GONE);
         } else {
             cast.setVisibility(View.VISIBLE);
-            cast.setFormattedTextCast(getString(R.string.starring), Content.getMain_actor(), Content.getMain_actress(),
+            cast.setFormattedTextCast(getString(R.string.starring), series.getMain_actor(), series.getMain_actress(),
                     series.getCastNames(), ", ", ":", true,
                     getResources().getColor(R.color.details_text_color), getResources().getColor(R.color.details_text_color));
         }

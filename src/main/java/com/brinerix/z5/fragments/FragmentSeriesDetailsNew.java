@@ -774,14 +774,14 @@ public class FragmentSeriesDetailsNew extends FragmentDetails implements
                 activityCallbacks.setActionBarTitle("");
             }
             //cast & crew
-            if (Content.getMain_actor() == null && Content.getMain_actress() == null) {
+            if (series.getMain_actor() == null && series.getMain_actress() == null) {
                 cast.setVisibility(View.GONE);
             } else {
                 cast.setVisibility(View.VISIBLE);
                 cast.setFormattedTextCast(
                         getString(R.string.starring),
-                        Content.getMain_actor(),
-                        Content.getMain_actress(),
+                        series.getMain_actor(),
+                        series.getMain_actress(),
                         series.getCastNames(),
                         ", ", ":",
                         true,

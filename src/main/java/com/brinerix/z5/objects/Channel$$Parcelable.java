@@ -120,6 +120,8 @@ public class Channel$$Parcelable
         }
         channel1.cast = cast;
         channel1.introStart = parcel.readString();
+        channel1.main_actor = parcel.readString();
+        channel1.main_actress = parcel.readString();
         channel1.digitalRighttype = parcel.readInt();
         channel1.sourceScreen = parcel.readString();
         channel1.introDuration = parcel.readString();
@@ -258,6 +260,8 @@ public class Channel$$Parcelable
             }
         }
         parcel.writeString(channel1.introStart);
+        parcel.writeString(channel1.main_actor);
+        parcel.writeString(channel1.main_actress);
         parcel.writeInt(channel1.digitalRighttype);
         parcel.writeString(channel1.sourceScreen);
         parcel.writeString(channel1.introDuration);

@@ -95,6 +95,8 @@ public class Content$$Parcelable
 
             }
             parcel.writeString(content.introStart);
+            parcel.writeString(content.main_actor);
+            parcel.writeString(content.main_actress);
             parcel.writeInt(content.digitalRighttype);
             parcel.writeString(content.sourceScreen);
             parcel.writeString(content.introDuration);
@@ -253,6 +255,8 @@ public class Content$$Parcelable
         }
         content.cast = ((ArrayList) (value));
         content.introStart = parcel.readString();
+        content.main_actor = parcel.readString();
+        content.main_actress = parcel.readString();
         content.digitalRighttype = parcel.readInt();
         content.sourceScreen = parcel.readString();
         content.introDuration = parcel.readString();

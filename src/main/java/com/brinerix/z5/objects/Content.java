@@ -99,12 +99,8 @@ public class Content {
     protected String introDuration;
     protected boolean geoBlocked;
 
-    /**
-     * These are static, so every constructor that takes main_actor or main_actress overwrites one
-     * shared value for all instances. The last Content built wins.
-     */
-    public static String main_actor = "";
-    public static String main_actress = "";
+    protected String main_actor = "";
+    protected String main_actress = "";
     protected ContentInfo contentInfo;
 
     protected ArrayList<Season> seasons = new ArrayList<>();
@@ -133,12 +129,20 @@ public class Content {
         this.subscriptiontPlans = subscriptiontPlans;
     }
 
-    public static String getMain_actor() {
+    public String getMain_actor() {
         return main_actor;
     }
 
-    public static String getMain_actress() {
+    public String getMain_actress() {
         return main_actress;
+    }
+
+    public void setMain_actor(String main_actor) {
+        this.main_actor = main_actor;
+    }
+
+    public void setMain_actress(String main_actress) {
+        this.main_actress = main_actress;
     }
 
     /**
@@ -580,8 +584,7 @@ public class Content {
 
 
     /**
-     * Marks the object as full. This also writes the shared static main_actor and main_actress
-     * through this, which affects every instance.
+     * Marks the object as full.
      */
     public Content(String id, String title, String main_actor, String main_actress, HashMap<String, String> images, ArrayList<Genre> genres, String ageRating, String description, ArrayList<Person> cast, Video video, String contentType, Date insertedAt, boolean geoBlocked, String introStart, String introDuration) {
         this.id = id;

@@ -141,6 +141,8 @@ public class Episode$$Parcelable
         episode.cast = castList;
         // Content declares its own introStart, hidden by Episode's field
         ((Content) episode).introStart = parcel.readString();
+        ((Content) episode).main_actor = parcel.readString();
+        ((Content) episode).main_actress = parcel.readString();
         episode.digitalRighttype = parcel.readInt();
         episode.sourceScreen = parcel.readString();
         episode.introDuration = parcel.readString();
@@ -303,6 +305,8 @@ public class Episode$$Parcelable
 
             }
             parcel.writeString(((Content) episode).introStart);
+            parcel.writeString(((Content) episode).main_actor);
+            parcel.writeString(((Content) episode).main_actress);
             parcel.writeInt(episode.digitalRighttype);
             parcel.writeString(episode.sourceScreen);
             parcel.writeString(episode.introDuration);

@@ -97,6 +97,8 @@ public class Movie$$Parcelable
 		}
 		movie.cast = ((ArrayList) (cast));
 		movie.introStart = parcel.readString();
+		movie.main_actor = parcel.readString();
+		movie.main_actress = parcel.readString();
 		movie.digitalRighttype = parcel.readInt();
 		movie.sourceScreen = parcel.readString();
 		movie.introDuration = parcel.readString();
@@ -248,6 +250,8 @@ public class Movie$$Parcelable
 				}
 			}
 			parcel.writeString(movie.introStart);
+			parcel.writeString(movie.main_actor);
+			parcel.writeString(movie.main_actress);
 			parcel.writeInt(movie.digitalRighttype);
 			parcel.writeString(movie.sourceScreen);
 			parcel.writeString(movie.introDuration);

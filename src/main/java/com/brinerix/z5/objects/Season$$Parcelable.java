@@ -102,6 +102,8 @@ public class Season$$Parcelable implements Parcelable, ParcelWrapper<com.brineri
         }
       }
       parcel.writeString(((Content)season).introStart);
+      parcel.writeString(((Content)season).main_actor);
+      parcel.writeString(((Content)season).main_actress);
       parcel.writeInt(((Content)season).digitalRighttype);
       parcel.writeString(season.sourceScreen);
       parcel.writeString(((Content)season).introDuration);
@@ -236,6 +238,8 @@ public class Season$$Parcelable implements Parcelable, ParcelWrapper<com.brineri
       }
       season.cast = cast;
       ((Content)season).introStart = parcel.readString();
+      ((Content)season).main_actor = parcel.readString();
+      ((Content)season).main_actress = parcel.readString();
       ((Content)season).digitalRighttype = parcel.readInt();
       season.sourceScreen = parcel.readString();
       ((Content)season).introDuration = parcel.readString();

@@ -161,6 +161,8 @@ public class Series$$Parcelable
     }
     series .cast = castList;
     series .introStart = parcel .readString();
+    series .main_actor = parcel .readString();
+    series .main_actress = parcel .readString();
     ((Content) series) .digitalRighttype = parcel .readInt();
     series .sourceScreen = parcel .readString();
     series .introDuration = parcel .readString();
@@ -319,6 +321,8 @@ public class Series$$Parcelable
         }
       }
       parcel .writeString(series .introStart);
+      parcel .writeString(series .main_actor);
+      parcel .writeString(series .main_actress);
       parcel .writeInt(((Content) series) .digitalRighttype);
       parcel .writeString(series .sourceScreen);
       parcel .writeString(series .introDuration);

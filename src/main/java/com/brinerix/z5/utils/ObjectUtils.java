@@ -73,6 +73,8 @@ public class ObjectUtils {
      */
     private static void updateContent(Content content, Content details) {
         content.setTitle(details.getTitle());
+        content.setMain_actor(details.getMain_actor());
+        content.setMain_actress(details.getMain_actress());
         content.setDescription(details.getDescription());
         content.setAgeRating(details.getAgeRating());
         content.setImages(details.getImages());
