@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brinerix.z5.fragments.FragmentMovieDetails;
 import com.brinerix.z5.fragments.FragmentSearch;
@@ -112,6 +113,20 @@ public class BrowseTest {
 		TextView cast = Screens.shown(home, FragmentMovieDetails.class).requireView().findViewById(R.id.cast);
 		Harness.settle();
 		assertEquals(home.getString(R.string.starring) + ": Karim Adel, Mona Hassan, Karim Adel, Mona Hassan", cast.getText().toString());
+	}
+
+	@Test
+	public void eachTabOfAMenuRefreshesItsOwnPlaylist() {
+		HomeActivity home = Harness.startHome();
+		Screens.sideMenu(home, "Egyptian Series");
+		FragmentVOD vod = Screens.shown(home, FragmentVOD.class);
+		// The pager holds both tabs' pages, the shown one first: Top Series (two series), then New Movies.
+		assertTrue(Harness.runUntil(() -> vod.getChildFragmentManager().getFragments().size() == 2));
+		Fragment first = vod.getChildFragmentManager().getFragments().get(0);
+		((SwipeRefreshLayout.OnRefreshListener) first).onRefresh();
+		Harness.settle();
+		RecyclerView rows = first.requireView().findViewById(R.id.playlists_rv);
+		assertEquals(2, ((RecyclerView) rows.getChildAt(0).findViewById(R.id.playlist_gv)).getAdapter().getItemCount());
 	}
 
 	@Test

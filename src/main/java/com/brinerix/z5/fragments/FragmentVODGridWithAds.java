@@ -52,10 +52,9 @@ public class FragmentVODGridWithAds extends Fragment implements SwipeRefreshLayo
 
     public static String TAG = FragmentVODGridWithAds.class.getCanonicalName();
     /**
-     * Held in a static field, so every instance shares one playlist, and the one created last
-     * overwrites it; getPlaylist() and the menu callback read this shared value.
+     * This page's own playlist; getPlaylist() and the menu callback read it.
      */
-    private static Playlist playlist;
+    private Playlist playlist;
     private static final String ARG_PLAYLIST = "ARG_PLAYLIST";
     private static final String ARG_MENU_TITLE = "ARG_MENU_TITLE";
     private static final String ARG_MENU_ID = "ARG_MENU_ID";
@@ -63,10 +62,9 @@ public class FragmentVODGridWithAds extends Fragment implements SwipeRefreshLayo
     private static final int PLAYLIST_LIMIT = 1000;
     private int lastSelectedSpinnerPos;
     /**
-     * Package-level accessor for the shared static playlist; it returns null until some instance
-     * has reached onCreateView.
+     * Package-level accessor for this page's playlist; it returns null until onCreateView.
      */
-    static Playlist getPlaylist() {
+    Playlist getPlaylist() {
         return playlist;
     }
 
@@ -132,9 +130,9 @@ public class FragmentVODGridWithAds extends Fragment implements SwipeRefreshLayo
                         return;
                     }
                     for (Playlist playlist : result.get(0).getPlaylists()) {
-                        // Matches on the static playlist's id. A playlist in the menu response
+                        // Matches on this page's playlist id. A playlist in the menu response
                         // whose id is null throws here.
-                        if (playlist.getId().equals(FragmentVODGridWithAds.getPlaylist().getId())) {
+                        if (playlist.getId().equals(FragmentVODGridWithAds.this.getPlaylist().getId())) {
                             FragmentVODGridWithAds.this.onContentSuccessful(24, playlist.getContent());
 
                             return;
