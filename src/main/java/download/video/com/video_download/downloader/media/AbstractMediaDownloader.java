@@ -252,8 +252,9 @@ abstract class AbstractMediaDownloader implements IFileDownloader, DownloadListe
   @Override
   public File startAndWait() {
     try {
-      // A second call while estimating or running does not start another pass.
-      if (state.get() != STATE.STOPPED) return masterFile;
+      // A second call while estimating or running does not start another pass. The master
+      // playlist is fetched while estimating, so a failure or pause during it leaves STOPPED.
+      if (!state.compareAndSet(STATE.STOPPED, STATE.ESTIMATING_SIZE)) return masterFile;
       // 获取主要的播放列表
       masterBaseUri = URI.create(DownloadUtils.getBasePath(masterPlaylistUri)).normalize();
       String masterPlaylistRelPath = DownloadUtils.getLastPathSegment(masterPlaylistUri);
@@ -268,7 +269,9 @@ abstract class AbstractMediaDownloader implements IFileDownloader, DownloadListe
         throw new VideoException(7, e);
       }
 
-      state.set(STATE.ESTIMATING_SIZE);
+      if (state.get() == STATE.STOPPED) {
+        return masterFile;
+      }
       LogUtil.info(TAG, "State: " + state);
       // First pass: nested playlists are downloaded and only sized. Segments are not fetched until
       // state is RUNNING.
@@ -302,6 +305,7 @@ abstract class AbstractMediaDownloader implements IFileDownloader, DownloadListe
       state.set(STATE.STOPPED);
     } catch (VideoException e) {
       LogUtil.error(TAG, e);
+      state.set(STATE.STOPPED);
       if (results != null) {
         results.onDownloadError(taskId, e);
       }
