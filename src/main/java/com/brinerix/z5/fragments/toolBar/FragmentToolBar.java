@@ -92,14 +92,14 @@ public class FragmentToolBar extends Fragment {
             });
 
         binding.llBackToolBar.setOnClickListener(view1 -> getActivity().onBackPressed());
+        setUpRecyclerView();
         viewModel.getToolBarList().observe(getActivity(), homeTabs -> {
-            // The adapter is created in setUpRecyclerView below, so this check skips a value
-            // delivered before then.
+            // The adapter is created in setUpRecyclerView above, so a value delivered at once
+            // reaches this view's adapter.
             if (tabsAdapter!=null) {
                 tabsAdapter.setList(homeTabs);
             }
         });
-        setUpRecyclerView();
     }
 
     /**
