@@ -78,6 +78,15 @@ public class SettingsListsTest {
 		assertTrue(shown, shown.matches(Pattern.quote(home.getString(R.string.contact_us_success)) + "CU-\\d+"));
 		assertEquals(1, Harness.BACKEND.requests().subList(requests, Harness.BACKEND.requests().size()).stream()
 				.filter(request -> request.contains("crm/contactus")).count());
+
+		// Sent again and left before the answer comes: the answer is still shown.
+		((Spinner) screen.findViewById(R.id.subject_spinner)).setSelection(2);
+		((EditText) screen.findViewById(R.id.et_description)).setText("It stops again.");
+		ShadowToast.reset();
+		screen.findViewById(R.id.btn_send).performClick();
+		home.onBackPressed();
+		assertTrue(Harness.runUntil(() -> ShadowToast.getLatestToast() != null));
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith(home.getString(R.string.contact_us_success)));
 	}
 
 	private static RecyclerView openSettings(HomeActivity home) {

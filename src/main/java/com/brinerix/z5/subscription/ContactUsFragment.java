@@ -233,7 +233,7 @@ public class ContactUsFragment extends NoOptionsFragment {
                     // otherwise the server's message is shown.
                     if (contactUsResponse.getCode() == 200) {
                         String reference_id = contactUsResponse.getReference_id();
-                        Z5App.toastShort(getString(R.string.contact_us_success).concat(reference_id));
+                        Z5App.toastShort(mContext.getString(R.string.contact_us_success).concat(reference_id));
 
                         clearFields();
                     } else {
@@ -252,9 +252,9 @@ public class ContactUsFragment extends NoOptionsFragment {
                 // The connection is checked at the time of failure to choose between the offline
                 // and the generic message.
                 if (!ConnectionStateUtil.isConnected()) {
-                    Z5App.toastShort(getString(R.string.no_internet_connection));
+                    Z5App.toastShort(mContext.getString(R.string.no_internet_connection));
                 } else {
-                    Z5App.toastShort(getString(R.string.error_occurred));
+                    Z5App.toastShort(mContext.getString(R.string.error_occurred));
                 }
             }
         });
