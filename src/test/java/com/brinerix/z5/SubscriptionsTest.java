@@ -28,6 +28,7 @@ import com.brinerix.z5.subscription.common.PaymentStatusFragment;
 import com.brinerix.z5.subscription.common.ProgressDialogFragment;
 import com.brinerix.z5.subscription.etisalat.ActivationCodeFragment;
 import com.brinerix.z5.subscription.etisalat.MobileNumberFragment;
+import com.brinerix.z5.subscription.infomedia.InfomediaMobileNumberFragment;
 import com.brinerix.z5.subscription.premiumContent.FragmentPremiumContent;
 import com.brinerix.z5.subscription.tPay.ActivationCodeTpayFragment;
 import com.brinerix.z5.subscription.tPay.TpayMobileNumberFragment;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -138,9 +140,14 @@ public class SubscriptionsTest {
 		assertEquals("Not paid", paymentPage(Uri.parse(page).getQueryParameter("url")));
 
 		Harness.BACKEND.setCountry("GB");
-		buy = openPayment("sara@example.com", "Secret123");
-		choose(buy, "ee", "Monthly");
-		assertEquals("Not paid", paymentPage(sendNumberForPage(buy, "7700900123")));
+		BuySubscriptionActivity before = openPayment("sara@example.com", "Secret123");
+		choose(before, "ee", "Monthly");
+		// The number screen, turned with the phone, keeps its plan's text and still sends.
+		assertTrue(Harness.runUntil(() -> current(before) instanceof InfomediaMobileNumberFragment && current(before).isResumed()));
+		BuySubscriptionActivity turned = payment.recreate().get();
+		assertTrue(Harness.runUntil(() -> current(turned) != null && current(turned).isResumed()));
+		assertFalse(((TextView) current(turned).requireView().findViewById(R.id.tv_desc)).getText().toString().isEmpty());
+		assertEquals("Not paid", paymentPage(sendNumberForPage(turned, "7700900123")));
 		assertTrue(Harness.BACKEND.requests().toString(), Harness.BACKEND.requests().stream().anyMatch(r -> r.startsWith("POST /payment/infomedia/prepare")));
 	}
 
@@ -241,6 +248,9 @@ public class SubscriptionsTest {
 	 * Signs in, taps the home's Subscribe, then the premium screen's Subscribe, and returns the payment
 	 * screen.
 	 */
+	/** The payment screen that subscribe() started last. */
+	private static ActivityController<BuySubscriptionActivity> payment;
+
 	private static BuySubscriptionActivity openPayment(String user, String password) {
 		HomeActivity home = Harness.startHome();
 		assertTrue(Harness.signIn(home, user, password));
@@ -252,8 +262,8 @@ public class SubscriptionsTest {
 	/** Taps the premium screen's Subscribe and returns the payment screen that it starts, once its plans are shown. */
 	private static BuySubscriptionActivity subscribe(HomeActivity home) {
 		Screens.shown(home, FragmentPremiumContent.class).requireView().findViewById(R.id.subScribeNow).performClick();
-		BuySubscriptionActivity buy = Robolectric.buildActivity(BuySubscriptionActivity.class,
-				shadowOf(home).getNextStartedActivity()).setup().get();
+		payment = Robolectric.buildActivity(BuySubscriptionActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+		BuySubscriptionActivity buy = payment.get();
 		Harness.runUntil(() -> !find(buy.getWindow().getDecorView(), v -> v.getId() == R.id.tv_plan_name).isEmpty());
 		return buy;
 	}

@@ -30,6 +30,7 @@ import com.brinerix.z5.analytics.QGraph;
 import com.brinerix.z5.api.user.UserManager;
 import com.brinerix.z5.objects.InfomediaSeasonResponse;
 import com.brinerix.z5.objects.Plan;
+import com.brinerix.z5.subscription.BuySubscriptionActivity;
 import com.brinerix.z5.subscription.OperatorsList;
 import com.brinerix.z5.subscription.SubscriptionUtils;
 import com.brinerix.z5.subscription.common.ProgressDialogFragment;
@@ -43,8 +44,8 @@ import java.util.HashMap;
 
 /**
  * Collects the subscriber's mobile number for an Infomedia plan and starts a billing session. The
- * handler and mode are set only by newInstance and are not kept in the arguments Bundle, so a
- * fragment recreated by the system has them null and skips the plan text and the send.
+ * mode and the plan are kept in the arguments Bundle, so a fragment recreated by the system gets
+ * its handler back in onAttach.
  */
 public class InfomediaMobileNumberFragment extends Fragment {
     private Context mContext;
@@ -87,12 +88,13 @@ public class InfomediaMobileNumberFragment extends Fragment {
     }
 
     /**
-     * Use this instead of the constructor; the arguments Bundle is set but left empty, so handler
-     * and mode exist only in the fields of this instance.
+     * Use this instead of the constructor; the mode and the handler's plan go into the arguments.
      */
     public static InfomediaMobileNumberFragment newInstance(InfomediaHandler handler, String infomediaMode) {
         InfomediaMobileNumberFragment infomediaMobileNumberFragment = new InfomediaMobileNumberFragment();
         Bundle args = new Bundle();
+        args.putString("infomedia_mode", infomediaMode);
+        args.putSerializable("plan", handler.getPlan());
         infomediaMobileNumberFragment.setArguments(args);
         infomediaMobileNumberFragment.infomediaHandler = handler;
         infomediaMobileNumberFragment.infomediaMode = infomediaMode;
@@ -103,6 +105,10 @@ public class InfomediaMobileNumberFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        if (infomediaHandler == null && getArguments() != null && getArguments().containsKey("plan")) {
+            infomediaMode = getArguments().getString("infomedia_mode");
+            infomediaHandler = new InfomediaHandler((BuySubscriptionActivity) context, (Plan) getArguments().getSerializable("plan"));
+        }
     }
 
     @Override
