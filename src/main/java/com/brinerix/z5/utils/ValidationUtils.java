@@ -530,9 +530,8 @@ public class ValidationUtils {
 
     public static boolean isValidEtisalatNumber(String number) {
 
-        // The negation wraps both the empty test and the digits test, so only a non-empty
-        // 9-character string that is not all digits returns true.
-        return !(TextUtils.isEmpty(number) || TextUtils.isDigitsOnly(number)) && number.length() == 9;
+        // Only a string of exactly nine digits is valid.
+        return !TextUtils.isEmpty(number) && TextUtils.isDigitsOnly(number) && number.length() == 9;
     }
 
 
