@@ -148,6 +148,9 @@ public class PlayerActivity extends AppCompatActivity implements Player.Listener
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                        // A reply that comes after the user has left starts no player.
+                        if (isDestroyed())
+                            return;
                         JsonObject body = response.body();
                         if (response.isSuccessful() && body != null && body.has(Video.TAG_JSON_URL))
                             play(body.get(Video.TAG_JSON_URL).getAsString());

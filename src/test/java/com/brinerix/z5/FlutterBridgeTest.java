@@ -1,6 +1,7 @@
 package com.brinerix.z5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
@@ -91,6 +93,12 @@ public class FlutterBridgeTest {
 		assertTrue(played.toString(), Long.parseLong((String) played.get("lastWatchPosition")) >= 95);
 		assertEquals("2640", played.get("duration"));
 		assertEquals("1", played.get("add_to_Playlist"));
+		// A player left before the server's stream comes starts nothing.
+		int served = Harness.BACKEND.requests().size();
+		ActivityController<PlayerActivity> left = Robolectric.buildActivity(PlayerActivity.class, opened).create().destroy();
+		assertTrue(Harness.runUntil(() -> Harness.BACKEND.requests().size() > served));
+		Harness.settle();
+		assertNull(left.get().exoPlayerView.getPlayer());
 		// Dart listens to the events only after its first call has been answered.
 		new MethodChannel(dart, EVENTS).invokeMethod("listen", null);
 
